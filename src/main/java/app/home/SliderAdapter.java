@@ -1,0 +1,59 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.happytechapps.plotline.R;
+
+import java.util.List;
+
+import app.model.Slider;
+import app.util.AppUtils;
+
+/**
+ * Banner images for the auto image slider. The count and each bound item come from images.
+ */
+public final class SliderAdapter extends com.smarteist.autoimageslider.b_2 {
+    public Context context;
+    public List<Slider.SliderItem> images;
+
+    public SliderAdapter(Context context, List<Slider.SliderItem> images) {
+        this.context = context;
+        this.images = images;
+        p();
+    }
+
+    @Override
+    public final int c() {
+        return images.size();
+    }
+
+    @Override
+    public final void q(com.smarteist.autoimageslider.b_2.b_3 holder, int position) {
+        SliderViewHolder viewHolder = (SliderViewHolder) holder;
+        // This is the full-size path apiBaseUrl + "images/" + name, not the thumbPath the list
+        // adapters use. For example, image "a.jpg" becomes apiBaseUrl + "images/a.jpg".
+        Slider.SliderItem item = images.get(position);
+        ((b3.h_2) b3.c_2.f(viewHolder.container.getContext()).j(AppUtils.apiBaseUrl + "images/" + item.getImage()).
+                j(R.drawable.image_placeholder)).w(viewHolder.image);
+
+        // A new listener is set on every bind and replaces the old one, so a recycled container
+        // acts on the item now bound to it.
+        viewHolder.container.setOnClickListener(new SliderClickListener(this, item, viewHolder));
+    }
+
+    public static final class SliderViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+        public View container;
+        public ImageView image;
+
+        public SliderViewHolder(View container) {
+            super(container);
+            this.image = (ImageView) container.findViewById(R.id.iv_auto_image_slider);
+            ImageView gifImage = (ImageView) container.findViewById(R.id.iv_gif_container);
+            TextView textView = (TextView) container.findViewById(R.id.tv_auto_image_slider);
+            this.container = container;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.indicator;
+
+import android.graphics.Paint;
+
+import l6.uw0;
+
+/**
+ * Adds nothing to the base and passes paint, settings and 3 through.
+ */
+public final class FillIndicator extends uw0 {
+    public FillIndicator(Paint paint, ua.a_2 settings) {
+        super(paint, settings, 3);
+    }
+
+
+}

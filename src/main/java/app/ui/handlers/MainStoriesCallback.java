@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.happytechapps.plotline.activities.MainActivity;
+
+import java.util.List;
+
+import app.model.Story;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+
+public final class MainStoriesCallback implements ApiCallback<List<Story>> {
+    private final MainActivity mainActivity;
+
+    public MainStoriesCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onResponse(ApiCall<List<Story>> call, ApiResponse<List<Story>> response) {
+        if (response.isSuccessful() && response.body.size() > 0) {
+            MainActivity main = mainActivity;
+            // Results go to moreStories, separate from the stories list that StoryClickListener
+            // reads.
+            main.moreStories.addAll(response.body);
+            main.moreStoryAdapter.notifyDataSetChanged();
+        }
+        // The section is shown on every response, even an empty or unsuccessful one.
+        mainActivity.binding.moreStoriesLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFailure(ApiCall<List<Story>> call, Throwable e) {
+    }
+}

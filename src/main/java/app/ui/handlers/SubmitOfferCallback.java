@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+import com.happytechapps.plotline.activities.SubmitOfferActivity;
+import models.BaseResponse;
+
+/** Shows the offer submission result and updates the local wallet balance on success. */
+public final class SubmitOfferCallback implements ApiCallback<BaseResponse> {
+    public final SubmitOfferActivity activity;
+
+    public SubmitOfferCallback(SubmitOfferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
+        activity.progressDialog.dismiss();
+        try {
+            if (response.isSuccessful() && response.body.getCode() == 1) {
+                activity.showAlert(response.body.getAlertMessage(), 1);
+                activity.prefManager.setWalletBalance(response.body.getBalance());
+            } else {
+                activity.showAlert(response.body.getAlertMessage(), 0);
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<BaseResponse> call, Throwable error) {
+    }
+}
