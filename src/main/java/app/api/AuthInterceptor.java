@@ -2,30 +2,27 @@ package app.api;
 
 import app.util.AppUtils;
 
-import ec.g_2;
-
 import java.io.IOException;
 
-import zb.e0_2;
-import zb.u_2;
-import zb.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the JSON Accept and Bearer Authorization headers to every request. The token is read per
  * call, and a null token yields "Bearer null".
  */
-public final class AuthInterceptor implements u_2 {
+public final class AuthInterceptor implements Interceptor {
     public static final AuthInterceptor INSTANCE = new AuthInterceptor();
 
-    @Override // zb.u_2
-    public final e0_2 a(u_2.a_2 chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        z request = realChain.f;
-        z.a_2 builder = new z.a_2(request);
-        builder.b("Accept", "application/json");
-        StringBuilder bearer = android.support.v4.media.c_2.a("Bearer ");
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Accept", "application/json");
+        StringBuilder bearer = new StringBuilder("Bearer ");
         bearer.append(AppUtils.authToken);
-        builder.b("Authorization", bearer.toString());
-        return realChain.c(builder.a());
+        builder.header("Authorization", bearer.toString());
+        return chain.proceed(builder.build());
     }
 }

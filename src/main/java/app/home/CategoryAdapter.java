@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -30,6 +31,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final CategoryAdapter adapter = CategoryAdapter.this;
         public CircleImageView image;
         public TextView title;
 
@@ -48,7 +50,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             this.title.setText(CategoryAdapter.this.items.get(i).getName());
             // The image address is apiBaseUrl + thumbPath + the category's image name, joined with
             // nothing in between, so any slashes must already be in those parts.
-            b3.c_2.f(CategoryAdapter.this.context).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + CategoryAdapter.this.items.get(i).getImage()).w(this.image);
+            Glide.with(CategoryAdapter.this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + CategoryAdapter.this.items.get(i).getImage()).into(this.image);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import java.util.List;
@@ -66,9 +67,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         featuredViewHolder.title.setText(this.items.get(i).getTitle());
         // The views count is turned into a String before setText, which would otherwise read an
         // int as a resource id.
-        featuredViewHolder.viewsText.setText(android.support.v4.media.c_2.a("").append(this.items.get(i).getViews()).toString());
+        featuredViewHolder.viewsText.setText(new StringBuilder("").append(this.items.get(i).getViews()).toString());
         // Uses the adapter's stored context, so that context must still be usable while rows are
         // bound.
-        b3.c_2.f(this.context).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).w(featuredViewHolder.image);
+        Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).into(featuredViewHolder.image);
     }
 }

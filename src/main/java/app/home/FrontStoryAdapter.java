@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import java.util.List;
@@ -58,8 +59,8 @@ public final class FrontStoryAdapter extends RecyclerView.Adapter {
         FrontStoryViewHolder frontStoryViewHolder = (FrontStoryViewHolder) holder;
         frontStoryViewHolder.title.setText(this.items.get(i).getTitle());
         // The view count becomes a String first, so setText does not treat it as a resource id.
-        frontStoryViewHolder.viewsText.setText(android.support.v4.media.c_2.a("").append(this.items.get(i).getViews()).toString());
-        b3.c_2.f(this.context).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).w(frontStoryViewHolder.image);
+        frontStoryViewHolder.viewsText.setText(new StringBuilder("").append(this.items.get(i).getViews()).toString());
+        Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).into(frontStoryViewHolder.image);
     }
 
     public final class FrontStoryViewHolder extends RecyclerView.ViewHolder {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -32,6 +33,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         public TextView title, descText, coinText;
         public RoundedImageView image;
         public static final int VIEW_TYPE = 0;
+        public final OfferAdapter adapter = OfferAdapter.this;
 
         public OfferViewHolder(View view) {
             super(view);
@@ -65,13 +67,13 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
         offerViewHolder.title.setText(this.offers.get(i).getTitle());
-        offerViewHolder.coinText.setText(android.support.v4.media.c_2.a("+").append(this.offers.get(i).getCoins()).append(" Coin").toString());
+        offerViewHolder.coinText.setText(new StringBuilder("+").append(this.offers.get(i).getCoins()).append(" Coin").toString());
         // The description is parsed as HTML, so markup in it renders as styled text instead of raw
         // tags.
         offerViewHolder.descText.setText(Html.fromHtml(this.offers.get(i).getDescription()));
         // Uses the row view's context, not the stored one. The URL is apiBaseUrl + thumbPath + the
         // offer's image name.
-        b3.c_2.f(holder.itemView.getContext()).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.offers.get(i).getImage()).w(offerViewHolder.image);
+        Glide.with(holder.itemView.getContext()).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.offers.get(i).getImage()).into(offerViewHolder.image);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -16,7 +17,8 @@ import java.util.List;
 import app.model.Reward;
 import app.ui.handlers.MultiActionClickListener;
 import app.util.AppUtils;
-import app.util.PrefsManager;
+import app.util.OnRewardClickListener;
+import app.util.Prefs;
 
 /**
  * Lists redeemable rewards. The constructor keeps no context, so binding takes it from each row
@@ -25,12 +27,14 @@ import app.util.PrefsManager;
 public final class RewardsAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<Reward> rewards;
-    public PrefsManager prefs;
+    public Prefs prefs;
+    public OnRewardClickListener listener;
 
     public final class RewardsViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title, desc;
         public RoundedImageView image;
+        public final RewardsAdapter adapter = RewardsAdapter.this;
 
         public RewardsViewHolder(View view) {
             super(view);
@@ -66,7 +70,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         // coins gives the label followed by " 500".
         myViewHolder.desc.setText(myViewHolder.itemView.getContext().getString(R.string.required_coin) + " " + rewards.get(i).getCoins());
         // The thumbnail URL is apiBaseUrl + thumbPath + the reward's image name.
-        b3.c_2.f(holder.itemView.getContext()).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + rewards.get(i).getImage()).w(myViewHolder.image);
+        Glide.with(holder.itemView.getContext()).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + rewards.get(i).getImage()).into(myViewHolder.image);
     }
 
     @Override

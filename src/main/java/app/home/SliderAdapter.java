@@ -1,10 +1,13 @@
 package app.home;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import java.util.List;
@@ -31,13 +34,18 @@ public final class SliderAdapter extends com.smarteist.autoimageslider.b_2 {
     }
 
     @Override
+    public final SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    @Override
     public final void q(com.smarteist.autoimageslider.b_2.b_3 holder, int position) {
         SliderViewHolder viewHolder = (SliderViewHolder) holder;
         // This is the full-size path apiBaseUrl + "images/" + name, not the thumbPath the list
         // adapters use. For example, image "a.jpg" becomes apiBaseUrl + "images/a.jpg".
         Slider.SliderItem item = images.get(position);
-        ((b3.h_2) b3.c_2.f(viewHolder.container.getContext()).j(AppUtils.apiBaseUrl + "images/" + item.getImage()).
-                j(R.drawable.image_placeholder)).w(viewHolder.image);
+        (Glide.with(viewHolder.container.getContext()).load(AppUtils.apiBaseUrl + "images/" + item.getImage()).
+                placeholder(R.drawable.image_placeholder)).into(viewHolder.image);
 
         // A new listener is set on every bind and replaces the old one, so a recycled container
         // acts on the item now bound to it.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import java.util.List;
@@ -54,14 +55,15 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         storyViewHolder.title.setText(this.stories.get(i).getTitle());
         // toString() hands setText a String. An int passed to setText would be read as a string
         // resource id.
-        storyViewHolder.viewsText.setText(android.support.v4.media.c_2.a("").append(this.stories.get(i).getViews()).toString());
+        storyViewHolder.viewsText.setText(new StringBuilder("").append(this.stories.get(i).getViews()).toString());
         // The thumbnail URL is apiBaseUrl + thumbPath + the story's image name.
-        b3.c_2.f(this.context).j(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.stories.get(i).getImage()).w(storyViewHolder.image);
+        Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.stories.get(i).getImage()).into(storyViewHolder.image);
     }
 
     public final class StoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView title, viewsText;
+        public final StoryAdapter adapter = StoryAdapter.this;
 
         public StoryViewHolder(View view) {
             super(view);

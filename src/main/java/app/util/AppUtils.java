@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -28,6 +29,9 @@ import app.api.ApiService;
 import app.api.RetrofitProvider;
 
 import app.model.BaseResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 
 import java.io.UnsupportedEncodingException;
 import java.net.NetworkInterface;
@@ -212,8 +216,8 @@ public final class AppUtils {
         // Inflated with no parent, so the layout root's own width and height attributes are
         // ignored.
         View dialogView = inflater.inflate(com.happytechapps.plotline.R.layout.layout_alert, null);
-        dialogBuilder.b(dialogView);
-        AlertDialog alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(com.happytechapps.plotline.R.color.transprent);
         alertDialog.getWindow().setWindowAnimations(com.happytechapps.plotline.R.style.Dialoganimation);
         alertDialog.setCanceledOnTouchOutside(false);
@@ -222,7 +226,7 @@ public final class AppUtils {
             // setNavigationBarColor only has effect while the window draws the system bar
             // backgrounds, so the flag is added first.
             view.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            view.setNavigationBarColor(d0.a_2.b(con, com.happytechapps.plotline.R.color.colorOnPrimary));
+            view.setNavigationBarColor(ContextCompat.getColor(con, com.happytechapps.plotline.R.color.colorOnPrimary));
         }
         return alertDialog;
     }
@@ -246,8 +250,8 @@ public final class AppUtils {
 
         LayoutInflater inflater = LayoutInflater.from(con);
         View dialogView = inflater.inflate(com.happytechapps.plotline.R.layout.layout_loading, null);
-        dialogBuilder.b(dialogView);
-        AlertDialog alertDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(com.happytechapps.plotline.R.color.transprent);
         alertDialog.getWindow().setWindowAnimations(com.happytechapps.plotline.R.style.Dialoganimation);
         alertDialog.setCanceledOnTouchOutside(false);
@@ -255,7 +259,7 @@ public final class AppUtils {
         Window view = alertDialog.getWindow();
         if (view != null) {
             view.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            view.setNavigationBarColor(d0.a_2.b(con, com.happytechapps.plotline.R.color.colorOnPrimary));
+            view.setNavigationBarColor(ContextCompat.getColor(con, com.happytechapps.plotline.R.color.colorOnPrimary));
         }
         return alertDialog;
     }
@@ -327,19 +331,19 @@ public final class AppUtils {
      * are dropped.
      */
     public static void loadUpdateData(Activity ctx, String cid) {
-        ((ApiService) RetrofitProvider.getRetrofit(ctx).getService()).updateView(cid).y(new pc.d_2<BaseResponse>() {
+        ((ApiService) RetrofitProvider.getRetrofit(ctx).create(ApiService.class)).updateView(cid).enqueue(new ApiCallback<BaseResponse>() {
             @Override
-            public void b(pc.b_2<BaseResponse> call, pc.a0_2<BaseResponse> res) {
+            public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> res) {
                 try {
 
-                    System.out.println("updateView___" + res.b);
+                    System.out.println("updateView___" + res.body);
 
                 } catch (Exception e) {
                 }
             }
 
             @Override
-            public void a(pc.b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
             }
         });
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports taps and long presses on RecyclerView items to the given RecyclerClickListener.
  */
-public final class RecyclerTouchListener implements RecyclerView.s_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public RecyclerClickListener listener;
     public GestureDetector detector;
@@ -44,7 +44,7 @@ public final class RecyclerTouchListener implements RecyclerView.s_2 {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && detector.onTouchEvent(e)) {
@@ -56,12 +56,12 @@ public final class RecyclerTouchListener implements RecyclerView.s_2 {
     }
 
     @Override
-    public void b() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
-    public void onTouchEvent(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 

@@ -97,7 +97,6 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
 
         if (q()) {
             t();
-            throw null;
         }
     }
 
@@ -108,7 +107,6 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
     @Override
     public final void j() {
         t();
-        throw null;
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((OtpVerification) activity).dialog.dismiss();
+                ((OtpVerification) activity).passwordDialog.dismiss();
                 break;
             }
             default: {
@@ -102,9 +102,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 if (appCompatButton != null) {
                                     // The root is cast to CardView, so the dialog layout's top
                                     // element must be one.
-                                    submitOfferActivity.binding = new CustomOfferBinding((CardView) inflate, imgView, linearLayout, appCompatButton);
+                                    submitOfferActivity.offerBinding = new CustomOfferBinding((CardView) inflate, imgView, linearLayout, appCompatButton);
                                     AlertDialog.Builder builder = new AlertDialog.Builder(submitOfferActivity.context);
-                                    CardView cardView = submitOfferActivity.binding.root;
+                                    CardView cardView = submitOfferActivity.offerBinding.root;
                                     builder.setView(cardView);
                                     submitOfferActivity.dialog = builder.create();
                                     // The window exists once create() has run, so the window
@@ -116,8 +116,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                     submitOfferActivity.dialog.show();
                                     // Listeners are attached through the binding just stored on
                                     // the activity, so they must follow its assignment.
-                                    submitOfferActivity.binding.submit.setOnClickListener(new ActivityClickListener(submitOfferActivity, 1));
-                                    submitOfferActivity.binding.layoutImg.setOnClickListener(new ViewClickListener(submitOfferActivity, 3));
+                                    submitOfferActivity.offerBinding.submit.setOnClickListener(new OtpSubmitClickListener(submitOfferActivity, 1));
+                                    submitOfferActivity.offerBinding.layoutImg.setOnClickListener(new ViewClickListener(submitOfferActivity, 3));
                                     return;
                                 }
                             }

@@ -6,16 +6,16 @@ import android.view.View;
 
 import com.happytechapps.plotline.activities.SpinActivity;
 
-import app.model.BannerResponse;
+import app.model.Slider;
 
 /**
  * Opens the target of the popup banner (a link or the spin screen) and closes the popup.
  */
 public final class BannerItemClickListener implements View.OnClickListener {
     public final PopupBannerCallback owner;
-    public final BannerResponse.Banner item;
+    public final Slider.SliderItem item;
 
-    public BannerItemClickListener(PopupBannerCallback owner, BannerResponse.Banner item) {
+    public BannerItemClickListener(PopupBannerCallback owner, Slider.SliderItem item) {
         this.owner = owner;
         this.item = item;
     }

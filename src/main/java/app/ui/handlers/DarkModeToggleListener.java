@@ -18,12 +18,12 @@ public final class DarkModeToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.binding.drawer.close();
-        if (activity.prefManager.getNightMode() != null && activity.prefManager.getNightMode().equalsIgnoreCase("yes")) {
-            activity.prefManager.setNightMode("no");
+        if (activity.prefs.getNightMode() != null && activity.prefs.getNightMode().equalsIgnoreCase("yes")) {
+            activity.prefs.setNightMode("no");
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             activity.navBinding.darkModeText.setText(activity.getString(R.string.enable_darkMode));
         } else {
-            activity.prefManager.setNightMode("yes");
+            activity.prefs.setNightMode("yes");
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             activity.navBinding.darkModeText.setText(activity.getString(R.string.disable_dark_mode));
         }

@@ -37,14 +37,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // The email is trimmed before the empty check, so a field holding only spaces
                     // shows the invalid-email message and sends nothing.
                     if (TextUtils.isEmpty(login.forgotBinding.email.getText().toString().trim())) {
-                        login.showMessage(login.getString(R.string.error_invalid_email));
+                        login.showError(login.getString(R.string.error_invalid_email));
                     } else {
                         String email = login.forgotBinding.email.getText().toString().trim();
-                        // The progress dialog is shown before the request. ForgotPasswordCallback
+                        // The progress dialog is shown before the request. OtpSendCallback
                         // receives the same trimmed email.
                         login.progressDialog.show();
-                        ((ApiService) RetrofitProvider.getRetrofit(login.context).b()).forgotPassword(email)
-                                .y(new ForgotPasswordCallback(login, email));
+                        ((ApiService) RetrofitProvider.getRetrofit(login.context).create(ApiService.class)).resetPassword(email)
+                                .enqueue(new OtpSendCallback(login, email));
                     }
                     return;
                 }

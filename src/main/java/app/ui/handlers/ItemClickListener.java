@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("id", offerHolder.adapter.offers.get(offerHolder.getPosition()).getId());
                     intent.putExtra("title", offerHolder.adapter.offers.get(offerHolder.getPosition()).getTitle());
                     intent.putExtra("image", offerHolder.adapter.offers.get(offerHolder.getPosition()).getImage());
-                    intent.putExtra("coin", offerHolder.adapter.offers.get(offerHolder.getPosition()).getCoin());
+                    intent.putExtra("coin", offerHolder.adapter.offers.get(offerHolder.getPosition()).getCoins());
                     intent.putExtra("description", offerHolder.adapter.offers.get(offerHolder.getPosition()).getDescription());
                     intent.putExtra("url", offerHolder.adapter.offers.get(offerHolder.getPosition()).getUrl());
                     offerHolder.adapter.context.startActivity(intent);

@@ -3,10 +3,10 @@ package app.ui.handlers;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
-import models.Reward;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import app.model.Reward;
 
 import java.util.List;
 

@@ -12,9 +12,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.happytechapps.plotline.R;
 import com.happytechapps.plotline.activities.MainActivity;
-import databinding.LayoutLanguageBinding;
-import listeners.ActivityClickListener;
-import views.ViewFinder;
+import app.databinding.LayoutLanguageBinding;
+import app.viewbinding.ViewFinder;
 
 /** Opens the language picker sheet and wires its buttons. */
 public final class LanguageSheetClickListener implements View.OnClickListener {
@@ -31,32 +30,32 @@ public final class LanguageSheetClickListener implements View.OnClickListener {
         View sheetView = activity.getLayoutInflater().inflate(R.layout.layout_language, null, false);
         // Every view of the layout must exist; the id of the first missing one ends up in the exception.
         int missingId = R.id.LinearLayout;
-        if ((RelativeLayout) ViewFinder.findChildById(sheetView, R.id.LinearLayout) != null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(sheetView, R.id.LinearLayout) != null) {
             missingId = R.id.close;
-            AppCompatButton closeButton = (AppCompatButton) ViewFinder.findChildById(sheetView, R.id.close);
+            AppCompatButton closeButton = (AppCompatButton) ViewFinder.findChildViewById(sheetView, R.id.close);
             if (closeButton != null) {
                 missingId = R.id.en;
-                CardView enCard = (CardView) ViewFinder.findChildById(sheetView, R.id.en);
+                CardView enCard = (CardView) ViewFinder.findChildViewById(sheetView, R.id.en);
                 if (enCard != null) {
                     missingId = R.id.hi;
-                    CardView hiCard = (CardView) ViewFinder.findChildById(sheetView, R.id.hi);
+                    CardView hiCard = (CardView) ViewFinder.findChildViewById(sheetView, R.id.hi);
                     if (hiCard != null) {
                         missingId = R.id.image_view_login;
-                        if ((ImageView) ViewFinder.findChildById(sheetView, R.id.image_view_login) != null) {
+                        if ((ImageView) ViewFinder.findChildViewById(sheetView, R.id.image_view_login) != null) {
                             missingId = R.id.tvName;
-                            if ((TextView) ViewFinder.findChildById(sheetView, R.id.tvName) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(sheetView, R.id.tvName) != null) {
                                 missingId = R.id.tvName1;
-                                if ((TextView) ViewFinder.findChildById(sheetView, R.id.tvName1) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(sheetView, R.id.tvName1) != null) {
                                     missingId = R.id.tvdesc;
-                                    if ((TextView) ViewFinder.findChildById(sheetView, R.id.tvdesc) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(sheetView, R.id.tvdesc) != null) {
                                         missingId = R.id.tvdesc1;
-                                        if ((TextView) ViewFinder.findChildById(sheetView, R.id.tvdesc1) != null) {
+                                        if ((TextView) ViewFinder.findChildViewById(sheetView, R.id.tvdesc1) != null) {
                                             missingId = R.id.v8;
-                                            if ((RelativeLayout) ViewFinder.findChildById(sheetView, R.id.v8) != null) {
+                                            if ((RelativeLayout) ViewFinder.findChildViewById(sheetView, R.id.v8) != null) {
                                                 missingId = R.id.view;
-                                                if ((RelativeLayout) ViewFinder.findChildById(sheetView, R.id.view) != null) {
+                                                if ((RelativeLayout) ViewFinder.findChildViewById(sheetView, R.id.view) != null) {
                                                     missingId = R.id.view1;
-                                                    if ((RelativeLayout) ViewFinder.findChildById(sheetView, R.id.view1) != null) {
+                                                    if ((RelativeLayout) ViewFinder.findChildViewById(sheetView, R.id.view1) != null) {
                                                         LinearLayout layout = (LinearLayout) sheetView;
                                                         activity.languageBinding = new LayoutLanguageBinding(layout, closeButton,
                                                                 enCard, hiCard);
@@ -64,7 +63,7 @@ public final class LanguageSheetClickListener implements View.OnClickListener {
                                                         activity.languageDialog.getWindow()
                                                                 .setBackgroundDrawableResource(R.color.transprent);
                                                         activity.languageDialog.show();
-                                                        activity.languageBinding.en.setOnClickListener(new ActivityClickListener(activity, 1));
+                                                        activity.languageBinding.en.setOnClickListener(new MenuClickListener(activity, 1));
                                                         activity.languageBinding.hi.setOnClickListener(new MainDialogDismissListener(activity));
                                                         activity.languageBinding.close.setOnClickListener(new MenuClickListener(activity, 1));
                                                         return;

@@ -29,8 +29,8 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MainActivity main = (MainActivity) this.activity;
-                // Calls drawerLayout.b() before the community link opens.
-                main.binding.drawerLayout.b();
+                // Closes the drawer before the community link opens.
+                main.binding.drawer.close();
                 try {
                     main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.config.getCommunityUrl())));
                 } catch (ActivityNotFoundException e) {

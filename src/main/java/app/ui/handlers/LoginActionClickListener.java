@@ -72,8 +72,8 @@ public final class LoginActionClickListener implements View.OnClickListener {
                             byte[] encoded = Base64.encode(json.getBytes(), Base64.DEFAULT);
                             String payload = new String(encoded);
                             login.progressDialog.show();
-                            ((ApiService) RetrofitProvider.getRetrofit(login.context).b()).login(payload)
-                                    .y(new EmailLoginCallback(login));
+                            ((ApiService) RetrofitProvider.getRetrofit(login.context).create(ApiService.class)).login(payload)
+                                    .enqueue(new LoginEmailCallback(login));
                             return;
                         }
                         errorField = login.binding.password;
@@ -94,8 +94,8 @@ public final class LoginActionClickListener implements View.OnClickListener {
                     intent.putExtra("type", "cat");
                     // Both extras read the category at the holder's current adapter position, and
                     // the type is always "cat".
-                    intent.putExtra("id", categoryHolder.adapter.categories.get(categoryHolder.getAdapterPosition()).getId());
-                    intent.putExtra("title", categoryHolder.adapter.categories.get(categoryHolder.getAdapterPosition()).getTitle());
+                    intent.putExtra("id", categoryHolder.adapter.items.get(categoryHolder.getAdapterPosition()).getId());
+                    intent.putExtra("title", categoryHolder.adapter.items.get(categoryHolder.getAdapterPosition()).getName());
                     categoryHolder.adapter.context.startActivity(intent);
                     return;
                 }

@@ -36,7 +36,7 @@ public final class LoginCallback implements ApiCallback<LoginResponse> {
         }
         // Only body code 201 counts as a login. Everything else shows the server message in
         // messageDialog.
-        if (response.isSuccessful() && response.body.getCode() ==201) {
+        if (response.isSuccessful() && response.body.getStatus() ==201) {
             try {
                 // data must decode to a JSON object, or a JSONException skips the whole login.
                 JSONObject jSONObject = new JSONObject(AppUtils.decodeDoubleBase64(response.body.getData()));

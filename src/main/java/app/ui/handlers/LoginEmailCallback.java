@@ -3,13 +3,13 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.R;
 import com.happytechapps.plotline.activities.LoginEmail;
 import com.happytechapps.plotline.activities.MainActivity;
-import models.LoginResponse;
+import app.model.LoginResponse;
 import app.util.AppUtils;
 
 import org.json.JSONException;

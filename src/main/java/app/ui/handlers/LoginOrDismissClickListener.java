@@ -8,7 +8,7 @@ import com.happytechapps.plotline.activities.LoginActivity;
 import com.happytechapps.plotline.activities.LoginEmail;
 
 /**
- * target is an Object. Action 0 casts it to LoginActivity and any other action to DialogHolder, so
+ * target is an Object. Action 0 casts it to LoginActivity and any other action to OtpVerifyCallback, so
  * the two arguments must match.
  */
 public final class LoginOrDismissClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class LoginOrDismissClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((DialogHolder) target).verification.dialog.dismiss();
+                ((OtpVerifyCallback) target).verification.passwordDialog.dismiss();
                 break;
             }
         }

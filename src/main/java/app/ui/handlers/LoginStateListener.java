@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.happytechapps.plotline.activities.LoginActivity;
 
-import app.toggle.ToggleStore;
+import app.detector.ToggleStore;
 
 public final class LoginStateListener implements ToggleStore.OnToggleListener {
     private final LoginActivity loginActivity;
@@ -15,7 +15,7 @@ public final class LoginStateListener implements ToggleStore.OnToggleListener {
      * Copies each reported state into toggleState, so the field holds the most recent value.
      */
     @Override
-    public void onStateChanged(boolean state) {
+    public void onToggle(boolean state) {
         loginActivity.toggleState = state;
     }
 }

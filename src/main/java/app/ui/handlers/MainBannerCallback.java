@@ -5,14 +5,14 @@ import com.smarteist.autoimageslider.SliderView;
 
 import app.home.SliderAdapter;
 import app.model.BannerResponse;
-import pc.a0_2;
-import pc.b_2;
-import pc.d_2;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 
 /**
  * Fills the home slider with the banners returned by the server.
  */
-public final class MainBannerCallback implements d_2<BannerResponse> {
+public final class MainBannerCallback implements ApiCallback<BannerResponse> {
     public final MainActivity activity;
     public final SliderView slider;
 
@@ -22,11 +22,11 @@ public final class MainBannerCallback implements d_2<BannerResponse> {
     }
 
     @Override
-    public final void b(b_2<BannerResponse> call, a0_2<BannerResponse> response) {
-        // The slider adapter is replaced only when response.a() holds and the data list has at
+    public final void onResponse(ApiCall<BannerResponse> call, ApiResponse<BannerResponse> response) {
+        // The slider adapter is replaced only when response.isSuccessful() holds and the data list has at
         // least one banner. An empty list keeps the current slider content.
-        if (response.a() && response.b.getData().size() != 0) {
-            SliderAdapter adapter = new SliderAdapter(this.activity.context, response.b.getData());
+        if (response.isSuccessful() && response.body.getData().size() != 0) {
+            SliderAdapter adapter = new SliderAdapter(this.activity.context, response.body.getData());
             this.slider.setSliderAdapter(adapter);
         }
     }
@@ -35,5 +35,5 @@ public final class MainBannerCallback implements d_2<BannerResponse> {
      * A throwable reported here is ignored, and the slider keeps what it shows.
      */
     @Override
-    public final void a(b_2<BannerResponse> call, Throwable t) {}
+    public final void onFailure(ApiCall<BannerResponse> call, Throwable t) {}
 }

@@ -22,7 +22,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.loadFeed("latest");
+                mainActivity.loadStories("latest");
                 break;
 
             default:

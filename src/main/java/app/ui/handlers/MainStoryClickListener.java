@@ -31,19 +31,19 @@ public final class MainStoryClickListener implements RecyclerTouchListener.Recyc
         // a counter starting at 0, clicks one to three raise it to 3 and the fourth click shows
         // the ad.
         int interval = App.settings.getAdInterval();
-        int count = AppUtils.adCounter;
+        int count = AppUtils.counter;
         if (interval == count) {
             // AppUtils.loggedIn chooses between the AdMob interstitial and the fallback one.
             boolean useAdmob = AppUtils.loggedIn;
-            AppUtils.adCounter = 0;
+            AppUtils.counter = 0;
             if (useAdmob) {
-                AppUtils.showAdmobInterstitial(activity.context);
+                AppUtils.loadInterstitialAd(activity.context);
             } else {
-                AppUtils.showFallbackInterstitial(activity.context);
+                AppUtils.showMaxInterstitial(activity.context);
             }
         } else {
             count++;
-            AppUtils.adCounter = count;
+            AppUtils.counter = count;
         }
         Intent intent;
         String value;

@@ -11,7 +11,7 @@ import com.happytechapps.plotline.activities.LoginEmail;
 import com.happytechapps.plotline.activities.ReferActivity;
 
 import app.home.RewardsAdapter;
-import app.model.RewardOption;
+import app.model.Reward;
 import app.util.AppUtils;
 import app.util.OnRewardClickListener;
 
@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     RewardsAdapter.RewardsViewHolder rewardHolder = (RewardsAdapter.RewardsViewHolder) target;
                     OnRewardClickListener listener = rewardHolder.adapter.listener;
-                    // This position indexes fragment.rewardOptions for the title, the hint, the
+                    // This position indexes fragment.rewards for the title, the hint, the
                     // input type and the redeem request.
                     int adapterPosition = rewardHolder.getAdapterPosition();
                     RewardsFragment fragment = (RewardsFragment) listener;
@@ -62,9 +62,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EditText input = (EditText) fragment.redeemDialog.findViewById(R.id.email);
                     Button button = (Button) fragment.redeemDialog.findViewById(R.id.send);
                     ((TextView) fragment.redeemDialog.findViewById(R.id.name))
-                            .setText(((RewardOption) fragment.rewardOptions.get(adapterPosition)).getName());
-                    input.setHint(((RewardOption) fragment.rewardOptions.get(adapterPosition)).getName());
-                    String inputType = ((RewardOption) fragment.rewardOptions.get(adapterPosition)).getInputType();
+                            .setText(((Reward) fragment.rewards.get(adapterPosition)).getInputHint());
+                    input.setHint(((Reward) fragment.rewards.get(adapterPosition)).getInputHint());
+                    String inputType = ((Reward) fragment.rewards.get(adapterPosition)).getInputType();
                     // Only "text", "number" and "email" change the field. Any other value leaves
                     // the input type the field already had, which may be left over from an earlier
                     // reward.
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Close uses LoginActionClickListener kind 1, which dismisses redeemDialog.
                     // Both handlers are replaced each time the dialog opens.
                     fragment.redeemDialog.findViewById(R.id.close).setOnClickListener(new LoginActionClickListener(fragment, 1));
-                    button.setOnClickListener(new RedeemSubmitClickListener(fragment, input, adapterPosition, button));
+                    button.setOnClickListener(new PurchaseClickListener(fragment, input, adapterPosition, button));
                     return;
                 }
         }

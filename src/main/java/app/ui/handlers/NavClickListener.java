@@ -29,8 +29,8 @@ public final class NavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MainActivity main = (MainActivity) this.activity;
-                // Calls drawerLayout.b() before Aboutus starts.
-                main.binding.drawerLayout.b();
+                // Closes the drawer before Aboutus starts.
+                main.binding.drawer.close();
                 main.startActivity(new Intent(main.context, Aboutus.class));
                 break;
             default:

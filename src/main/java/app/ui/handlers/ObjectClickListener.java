@@ -28,7 +28,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                 break;
             default:
                 PopupBannerCallback callback = (PopupBannerCallback) this.target;
-                callback.activity.bannerDialog.dismiss();
+                callback.activity.popupDialog.dismiss();
                 break;
         }
     }

@@ -45,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.otpInput).getText().toString().trim().length() == 6) {
                         String string = ((PinEntryEditText) otpVerification.binding.otpInput).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ((ApiService) RetrofitProvider.getRetrofit(otpVerification.context).b()).verifyOtp(string, otpVerification.verificationId).y(new OtpVerifyCallback(otpVerification));
+                        ((ApiService) RetrofitProvider.getRetrofit(otpVerification.context).create(ApiService.class)).verifyOtp(string, otpVerification.email).enqueue(new OtpVerifyCallback(otpVerification));
                         // Returns here so no error message shows. OtpVerifyCallback handles the
                         // result.
                         return;
@@ -55,7 +55,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     message = R.string.no_internet;
                 }
                 // Shows no_internet when offline, otherwise invalid_otp.
-                otpVerification.showMessage(otpVerification.getString(message));
+                otpVerification.showError(otpVerification.getString(message));
                 break;
             default:
                 SubmitOfferActivity submitOfferActivity = (SubmitOfferActivity) this.activity;

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.LoginEmail;
 import com.happytechapps.plotline.activities.OtpVerification;
-import models.BaseResponse;
+import app.model.BaseResponse;
 
 /** Opens OTP confirmation only when the backend has accepted the request. */
 public final class OtpSendCallback implements ApiCallback<BaseResponse> {

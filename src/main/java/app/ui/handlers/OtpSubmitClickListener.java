@@ -10,6 +10,10 @@ import com.happytechapps.plotline.activities.SubmitOfferActivity;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import app.api.ApiService;
 import app.api.RetrofitProvider;
 
@@ -28,7 +32,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 expects an OtpVerifyCallback whose activity holds the reset form. Any other kind
+        // Kind 0 expects an OtpVerifyCallback whose verification holds the reset form. Any other kind
         // expects a SubmitOfferActivity.
         switch (kind) {
             case 0:
@@ -39,26 +43,26 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     // Both entries are trimmed before they are checked, so "abc " matches "abc"
                     // and the trimmed value is sent. If either one is empty, fil_detail is shown;
                     // if they differ, password_not_match is shown.
-                    if (!TextUtils.isEmpty(callback.activity.binding.password.getText().toString().trim())
-                            && !TextUtils.isEmpty(callback.activity.binding.confirmPassword.getText().toString().trim())) {
-                        boolean equals = callback.activity.binding.password.getText().toString().trim()
-                                .equals(callback.activity.binding.confirmPassword.getText().toString().trim());
-                        otp = callback.activity;
+                    if (!TextUtils.isEmpty(callback.verification.binding.password.getText().toString().trim())
+                            && !TextUtils.isEmpty(callback.verification.binding.confirmPassword.getText().toString().trim())) {
+                        boolean equals = callback.verification.binding.password.getText().toString().trim()
+                                .equals(callback.verification.binding.confirmPassword.getText().toString().trim());
+                        otp = callback.verification;
                         if (equals) {
                             String password = otp.binding.password.getText().toString().trim();
                             // The progress dialog is shown before the request, and the request
                             // uses the email held by the activity.
                             otp.progressDialog.show();
-                            ((ApiService) RetrofitProvider.getRetrofit(otp.context).b()).resetPassword(otp.email, password)
-                                    .y(new ResetPasswordCallback(otp));
+                            ((ApiService) RetrofitProvider.getRetrofit(otp.context).create(ApiService.class)).updatePassword(otp.email, password)
+                                    .enqueue(new PasswordResetCallback(otp));
                             return;
                         }
                         messageRes = R.string.password_not_match;
                     } else {
-                        otp = callback.activity;
+                        otp = callback.verification;
                         messageRes = R.string.fil_detail;
                     }
-                    otp.showMessage(otp.getString(messageRes));
+                    otp.showError(otp.getString(messageRes));
                     return;
                 }
             default:
@@ -71,18 +75,18 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     } else {
                         offer.progressDialog.show();
                         File file = new File(offer.imagePath);
-                        zb.v_2.a_2 mediaTypes = zb.v_2.f;
-                        zb.v_2 mediaType = null;
+                        MediaType.Companion mediaTypes = MediaType.Companion;
+                        MediaType mediaType = null;
                         try {
-                            mediaType = mediaTypes.a("image/*");
+                            mediaType = mediaTypes.get("image/*");
                         } catch (IllegalArgumentException ignored) {}
-                        zb.a0_2 body = new zb.a0_2(file, mediaType);
+                        RequestBody body = RequestBody.create(file, mediaType);
                         // The part carries the file's own name. The request also sends the "id"
                         // extra from the launching intent and the current user's id.
-                        zb.w_2.c_2 part = zb.w_2.c_2.a(file.getName(), body);
-                        ((ApiService) RetrofitProvider.getRetrofit(offer.context).b())
-                                .submitOffer(part, offer.getIntent().getStringExtra("id"), offer.user.getId())
-                                .y(new SubmitOfferCallback(offer));
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+                        ((ApiService) RetrofitProvider.getRetrofit(offer.context).create(ApiService.class))
+                                .submitCustomOffer(part, offer.getIntent().getStringExtra("id"), offer.user.getId())
+                                .enqueue(new SubmitOfferCallback(offer));
                     }
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.OtpVerification;
-import models.BaseResponse;
+import app.model.BaseResponse;
 
 /** Completes OTP verification and shows the new-password dialog on success. */
 public final class OtpVerifyCallback implements ApiCallback<BaseResponse> {
@@ -24,7 +24,7 @@ public final class OtpVerifyCallback implements ApiCallback<BaseResponse> {
                 verification.passwordBinding.closeButton.setOnClickListener(new LoginOrDismissClickListener(this, 1));
                 verification.passwordBinding.submitButton.setOnClickListener(new OtpSubmitClickListener(this, 0));
             } else {
-                verification.otpInput.setText(null);
+                verification.binding.otpInput.setText(null);
                 verification.showError(response.body.getMessage());
             }
         }

@@ -5,20 +5,22 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 import com.happytechapps.plotline.activities.MainActivity;
 
 import app.model.BannerResponse;
 import app.util.AppUtils;
+import app.model.Slider;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import app.util.Prefs;
-import pc.a0_2;
-import pc.b_2;
-import pc.d_2;
 
 /**
  * Shows the popup banner returned by the server on the main screen.
  */
-public final class PopupBannerCallback implements d_2<BannerResponse> {
+public final class PopupBannerCallback implements ApiCallback<BannerResponse> {
     public final MainActivity activity;
 
     public PopupBannerCallback(MainActivity activity) {
@@ -26,23 +28,23 @@ public final class PopupBannerCallback implements d_2<BannerResponse> {
     }
 
     @Override
-    public final void b(b_2<BannerResponse> call, a0_2<BannerResponse> response) {
+    public final void onResponse(ApiCall<BannerResponse> call, ApiResponse<BannerResponse> response) {
         MainActivity __act = activity;
         Prefs prefs = __act.prefs;
         // "ENABLE_Banner" is cleared before the response is checked, so it turns false even when
         // no banner is shown. apply() writes it asynchronously.
         prefs.editor.putBoolean("ENABLE_Banner", false);
         prefs.editor.apply();
-        if (!response.a()) return;
-        if (response.b.getStatus() != 1) return;
+        if (!response.isSuccessful()) return;
+        if (response.body.getStatus() != 1) return;
         __act.popupDialog.show();
         ImageView img = __act.popupDialog.findViewById(R.id.banner);
         CardView cv = __act.popupDialog.findViewById(R.id.cv);
         // Only the first data entry is shown. The image address is apiBaseUrl + "images/" + the
         // image name, so the name "a.png" loads from ".../images/a.png".
-        BannerResponse.Banner item = (BannerResponse.Banner) response.b.getData().get(0);
-        ((b3.h_2) b3.c_2.e(__act.context).j(AppUtils.apiBaseUrl + "images/" + item.getImage())
-                .j(R.drawable.image_placeholder)).w(img);
+        Slider.SliderItem item = (Slider.SliderItem) response.body.getData().get(0);
+        (Glide.with(__act.context).load(AppUtils.apiBaseUrl + "images/" + item.getImage())
+                .placeholder(R.drawable.image_placeholder)).into(img);
         android.view.View clo = __act.popupDialog.findViewById(R.id.close);
         // The close button only dismisses the dialog. Tapping the image runs
         // BannerItemClickListener, which also dismisses it.
@@ -52,7 +54,7 @@ public final class PopupBannerCallback implements d_2<BannerResponse> {
     }
 
     @Override
-    public final void a(b_2<BannerResponse> call, Throwable t) {
+    public final void onFailure(ApiCall<BannerResponse> call, Throwable t) {
         Log.e("popup_banner_error", "onFailure: " + t.getMessage());
     }
 }

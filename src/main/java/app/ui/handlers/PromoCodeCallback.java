@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.PromoCodeActivity;
-import models.BaseResponse;
+import app.model.BaseResponse;
 import app.util.AppUtils;
 
 /** Shows the promo-code result and updates the wallet balance on success. */
@@ -26,12 +26,12 @@ public final class PromoCodeCallback implements ApiCallback<BaseResponse> {
                 if (response.body.getCode() == 1) {
                     alertType = 1;
                     activity.prefManager.setWalletBalance(response.body.getBalance());
-                    message = response.body.getAlertMessage();
+                    message = response.body.getMessage();
                 } else {
-                    message = response.body.getAlertMessage();
+                    message = response.body.getMessage();
                 }
             } else {
-                message = response.body.getAlertMessage();
+                message = response.body.getMessage();
             }
             activity.showAlert(message, alertType);
         } catch (Exception exception) {

@@ -30,12 +30,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
         if (input.getText().toString().isEmpty()) {
             validationMessage = owner.rewards.get(position).getInputHint();
             alertType = 2;
-        } else if (owner.prefManager.prefs.getInt("walletbal", 0) >= Integer.parseInt(owner.rewards.get(position).getCoins())) {
+        } else if (owner.prefManager.preferences.getInt("walletbal", 0) >= Integer.parseInt(owner.rewards.get(position).getCoins())) {
             button.setEnabled(false);
             button.setAlpha(0.2f);
             try {
                 owner.progressDialog.show();
-                ((ApiService) RetrofitProvider.getRetrofit(owner.context).getService()).redeem(owner.buildRedeemRequest(owner.prefManager.getUid(),
+                ((ApiService) RetrofitProvider.getRetrofit(owner.context).create(ApiService.class)).redeem(owner.buildRedeemRequest(owner.prefManager.getUid(),
                         input.getText().toString(), owner.rewards.get(position).getId()))
                         .enqueue(new PurchaseResponseCallback(owner, button));
                 return;

@@ -3,10 +3,10 @@ package app.ui.handlers;
 import android.widget.Button;
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
-import models.BaseResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import app.model.BaseResponse;
 import app.util.AppUtils;
 
 /** Updates reward UI after server-side redemption validation completes. */

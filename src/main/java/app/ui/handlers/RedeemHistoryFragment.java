@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,45 +22,46 @@ import app.api.RetrofitProvider;
 import app.databinding.FragmentRedeemHistoryBinding;
 import app.home.RewardHistoryAdapter;
 import app.util.Prefs;
+import app.viewbinding.ViewFinder;
 
 /**
  * Shows the user's redeem history and fetches it once, when the view is created.
  */
-public class RedeemHistoryFragment extends androidx.fragment.app.m_2 {
+public class RedeemHistoryFragment extends Fragment {
     public FragmentRedeemHistoryBinding binding;
-    public androidx.fragment.app.n_2 host;
+    public FragmentActivity host;
     public Prefs prefs;
     public RewardHistoryAdapter adapter;
     public ArrayList items;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = N;
-        View view = (layoutInflater == null ? S(null) : layoutInflater)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = inflater;
+        View view = (layoutInflater == null ? getLayoutInflater() : layoutInflater)
                 .inflate(R.layout.fragment_redeem_history, null, false);
         // Id of the first view that could not be found, for the error message
         int missingId = R.id.rv;
-        RecyclerView rv = (RecyclerView) k8.a_2.b(view, R.id.rv);
+        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv);
         if (rv != null) {
             missingId = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) k8.a_2.b(view, R.id.shimmer_view_container);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmer_view_container);
             if (shimmer != null) {
                 binding = new FragmentRedeemHistoryBinding((RelativeLayout) view, rv, shimmer);
-                host = g();
+                host = getActivity();
                 prefs = new Prefs(host);
                 // The adapter shares this list, so later additions to it are what the adapter
                 // displays.
                 items = new ArrayList<>();
-                binding.rv.setLayoutManager(new LinearLayoutManager(1));
-                binding.rv.setItemAnimator(new androidx.recyclerview.widget.l_2());
+                binding.rv.setLayoutManager(new LinearLayoutManager(host));
+                binding.rv.setItemAnimator(new DefaultItemAnimator());
                 adapter = new RewardHistoryAdapter(host, items);
                 binding.rv.setAdapter(adapter);
-                ApiService service = (ApiService) RetrofitProvider.getRetrofit(host).b();
+                ApiService service = (ApiService) RetrofitProvider.getRetrofit(host).create(ApiService.class);
 
                 // The request is keyed by the stored uid, and RedeemHistoryCallback receives this
                 // fragment.
                 service.getRedeemHistory(prefs.getUid())
-                        .y(new RedeemHistoryCallback(this));
+                        .enqueue(new RedeemHistoryCallback(this));
                 return binding.rootView;
             }
         }

@@ -1,12 +1,15 @@
 package app.ui.handlers;
 
 import app.model.BaseResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.ReferActivity;
 
 /**
  * Handles the refer request's result for ReferActivity.
  */
-public final class ReferCallback implements pc.d_2<BaseResponse> {
+public final class ReferCallback implements ApiCallback<BaseResponse> {
     public final ReferActivity activity;
 
     public ReferCallback(ReferActivity activity) {
@@ -14,7 +17,7 @@ public final class ReferCallback implements pc.d_2<BaseResponse> {
     }
 
     @Override
-    public final void b(pc.b_2<BaseResponse> call, pc.a0_2<BaseResponse> response) {
+    public final void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> response) {
         // Dismissed first, so the dialog closes even when reading the body throws.
         this.activity.progressDialog.dismiss();
 
@@ -22,17 +25,17 @@ public final class ReferCallback implements pc.d_2<BaseResponse> {
             ReferActivity referActivity;
             String str;
             int type = 2;
-            // Success needs both response.a() and status 1. It updates the wallet balance and
+            // Success needs both response.isSuccessful() and status 1. It updates the wallet balance and
             // shows the message as type 1. Otherwise the message shows as type 2.
-            if (response.a() && response.b.getStatus() == 1) {
+            if (response.isSuccessful() && response.body.getCode() == 1) {
                 this.activity.referDialog.dismiss();
-                this.activity.prefs.setWalletBalance(response.b.getBalance());
+                this.activity.prefs.setWalletBalance(response.body.getBalance());
                 referActivity = this.activity;
-                str = response.b.getMessage();
+                str = response.body.getMessage();
                 type = 1;
             } else {
                 referActivity = this.activity;
-                str = response.b.getMessage();
+                str = response.body.getMessage();
             }
             referActivity.showMessage(str, type);
         } catch (Exception ignored) {
@@ -43,7 +46,7 @@ public final class ReferCallback implements pc.d_2<BaseResponse> {
      * On failure the dialog is only hidden, and no message is shown.
      */
     @Override
-    public final void a(pc.b_2<BaseResponse> call, Throwable t) {
+    public final void onFailure(ApiCall<BaseResponse> call, Throwable t) {
         this.activity.progressDialog.hide();
     }
 }

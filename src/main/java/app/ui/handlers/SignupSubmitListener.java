@@ -16,10 +16,15 @@ import com.onesignal.p3_2;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
 
 import app.api.ApiService;
 import app.api.RetrofitProvider;
+import app.security.RootDetector;
 import app.util.AppUtils;
 
 /**
@@ -95,14 +100,14 @@ public final class SignupSubmitListener implements View.OnClickListener {
                 return;
             } else {
                 File imageFile = new File(this.signup.imagePath);
-                zb.v_2 imageType = null;
+                MediaType imageType = null;
                 try {
-                    imageType = zb.v_2.f.a("image/*");
+                    imageType = MediaType.get("image/*");
                 } catch (IllegalArgumentException ignored) {
                 }
-                zb.w_2.c_2 body = zb.w_2.c_2.a(
+                MultipartBody.Part body = MultipartBody.Part.createFormData("image",
                         imageFile.getName(),
-                        new zb.a0_2(
+                        RequestBody.create(
                                 imageFile,
                                 imageType
                         )
@@ -120,7 +125,7 @@ public final class SignupSubmitListener implements View.OnClickListener {
                     obj.put("device", deviceId);
                     obj.put("password", password);
                     obj.put("p_token", status.a);
-                    obj.put("root", f.a_2.b());
+                    obj.put("root", RootDetector.isRooted());
                 } catch (Exception ignored) {
                 }
                 String payload = obj.toString();
@@ -128,11 +133,11 @@ public final class SignupSubmitListener implements View.OnClickListener {
                 // getBytes uses the platform default charset.
                 byte[] bs = Base64.encode(payload.getBytes(), 0);
 
-                ApiService apiService = (ApiService) RetrofitProvider.getRetrofit(this.signup.context).b();
+                ApiService apiService = (ApiService) RetrofitProvider.getRetrofit(this.signup.context).create(ApiService.class);
                 apiService.signUp(
                         body,
                         new String(bs)
-                ).y(new SignupCallback(this.signup));
+                ).enqueue(new SignupCallback(this.signup));
             }
         }
     }

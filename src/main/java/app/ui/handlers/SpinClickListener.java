@@ -22,7 +22,7 @@ public final class SpinClickListener implements View.OnClickListener {
         SpinActivity activity = spinActivity;
         LuckyWheelView luckyWheelView = wheelView;
         // The flag is set before the wheel call, so the activity already sees a spin in progress.
-        activity.spinning = true;
+        activity.isSpinning = true;
 
         int[] intArray = {1, 2, 3, 4, 5, 6, 7, 8};
         // nextInt(8) returns 0 to 7 and maps to targets 1 to 8 with equal odds. For example, 5

@@ -11,16 +11,16 @@ import com.happytechapps.plotline.activities.SplashActivity;
 import org.json.JSONObject;
 
 import app.model.ConfigResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import app.util.AppUtils;
-import pc.a0_2;
-import pc.b_2;
-import pc.d_2;
 
 /**
  * Loads the app settings on the splash screen, then shows the update or
  * maintenance dialog or opens the main screen.
  */
-public final class SplashServerCallback implements d_2<ConfigResponse> {
+public final class SplashServerCallback implements ApiCallback<ConfigResponse> {
     public final SplashActivity activity;
 
     public SplashServerCallback(SplashActivity activity) {
@@ -28,14 +28,14 @@ public final class SplashServerCallback implements d_2<ConfigResponse> {
     }
 
     @Override
-    public final void b(b_2<ConfigResponse> call, a0_2<ConfigResponse> response) {
-        // A false response.a() and a status other than 1 both end in the same "Server Error!!"
+    public final void onResponse(ApiCall<ConfigResponse> call, ApiResponse<ConfigResponse> response) {
+        // A false response.isSuccessful() and a status other than 1 both end in the same "Server Error!!"
         // toast, and the splash screen stays open.
-        if (response.a()) {
-            if (response.b.getStatus() == 1) {
+        if (response.isSuccessful()) {
+            if (response.body.getStatus() == 1) {
                 // The first data entry becomes the global settings and replaces any earlier value.
-                App.settings = (ConfigResponse.Settings) response.b.getData().get(0);
-                App.info = response.b.getInfo();
+                App.settings = (ConfigResponse.Settings) response.body.getData().get(0);
+                App.config = response.body.getInfo();
                 try {
                     // Square brackets are removed so that a one-element array string parses as an
                     // object, e.g. [{"admob":true}] becomes {"admob":true}. Brackets inside values
@@ -56,16 +56,16 @@ public final class SplashServerCallback implements d_2<ConfigResponse> {
                 // For the "update" alert type, the update dialog appears only when the latest
                 // version is greater than 3; otherwise the main screen opens. Every other alert
                 // type shows a maintenance dialog that cannot be cancelled and has no link.
-                if (((ConfigResponse.Settings) response.b.getData().get(0)).isAlert()) {
-                    if (((ConfigResponse.Settings) response.b.getData().get(0)).getAlertType().equals("update")) {
-                        if (3 < ((ConfigResponse.Settings) response.b.getData().get(0)).getLatestVersion()) {
-                            this.activity.showAppDialog(((ConfigResponse.Settings) response.b.getData().get(0)).getAlertMessage(), "update", ((ConfigResponse.Settings) response.b.getData().get(0)).getUpdateUrl(), ((ConfigResponse.Settings) response.b.getData().get(0)).isCancelable());
+                if (((ConfigResponse.Settings) response.body.getData().get(0)).isAlert()) {
+                    if (((ConfigResponse.Settings) response.body.getData().get(0)).getAlertType().equals("update")) {
+                        if (3 < ((ConfigResponse.Settings) response.body.getData().get(0)).getLatestVersion()) {
+                            this.activity.showAppDialog(((ConfigResponse.Settings) response.body.getData().get(0)).getAlertMessage(), "update", ((ConfigResponse.Settings) response.body.getData().get(0)).getUpdateUrl(), ((ConfigResponse.Settings) response.body.getData().get(0)).isCancelable());
                             return;
                         }
                         this.activity.overridePendingTransition(R.anim.exit, R.anim.enter);
                         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                     } else {
-                        this.activity.showAppDialog(((ConfigResponse.Settings) response.b.getData().get(0)).getAlertMessage(), "maintenance", "", false);
+                        this.activity.showAppDialog(((ConfigResponse.Settings) response.body.getData().get(0)).getAlertMessage(), "maintenance", "", false);
                     }
                 } else {
                     this.activity.overridePendingTransition(R.anim.exit, R.anim.enter);
@@ -80,7 +80,7 @@ public final class SplashServerCallback implements d_2<ConfigResponse> {
     }
 
     @Override
-    public final void a(b_2<ConfigResponse> call, Throwable t) {
+    public final void onFailure(ApiCall<ConfigResponse> call, Throwable t) {
         // Because of the "" prefix, a throwable without a message still shows a toast, reading
         // "null".
         Toast.makeText(this.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

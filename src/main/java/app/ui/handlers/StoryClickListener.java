@@ -52,7 +52,7 @@ public final class StoryClickListener implements RecyclerTouchListener.RecyclerC
             intent.putExtra("id", mainActivity.stories.get(position).getId());
             intent.putExtra("thumb", mainActivity.stories.get(position).getThumb());
             intent.putExtra("views", mainActivity.stories.get(position).getViews());
-            intent.putExtra("desc", mainActivity.stories.get(position).getDesc());
+            intent.putExtra("desc", mainActivity.stories.get(position).getDescription());
         }
 
         // The title is added for both story types.

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.SpinActivity;
 import com.happytechapps.plotline.activities.StoryDetail;
-import models.LoginResponse;
+import app.model.LoginResponse;
 import app.util.AppUtils;
 
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public final class StoryDetailAuthCallback implements ApiCallback<LoginResponse>
             String authenticationJson = AppUtils.decodeDoubleBase64(response.body.getData());
             JSONObject jsonObject = new JSONObject(authenticationJson);
             String authenticationToken = AppUtils.decodeDoubleBase64(response.body.getToken());
-            detail.prefManager.saveUser(detail.prefManager.getString("atype"),
+            detail.prefs.saveUser(detail.prefs.getString("atype"),
                     jsonObject.optString("personud"),
                     jsonObject.getString("uid"),
                     jsonObject.optString("email"),
@@ -41,7 +41,7 @@ public final class StoryDetailAuthCallback implements ApiCallback<LoginResponse>
                     jsonObject.optString("refferal_id"),
                     "",
                     jsonObject.optString("profile"));
-            detail.prefManager.setWalletBalance(jsonObject.getInt("balance"));
+            detail.prefs.setWalletBalance(jsonObject.getInt("balance"));
             AppUtils.authToken = authenticationToken.replace(jsonObject.getString("token"), "");
             detail.startActivity(new Intent(detail.context, SpinActivity.class));
         } catch (JSONException jsonException) {

@@ -54,8 +54,8 @@ public final class StoryDetailLongClickListener implements View.OnLongClickListe
         // until StoryDetailAuthCallback receives the result.
         String __enc = DataEncoder.encode(__jo.toString());
         __act.progressDialog.show();
-        ApiService __service = (ApiService) RetrofitProvider.getRetrofit(__act.context).b();
-        __service.login(__enc).y(new StoryDetailAuthCallback(__act));
+        ApiService __service = (ApiService) RetrofitProvider.getRetrofit(__act.context).create(ApiService.class);
+        __service.login(__enc).enqueue(new StoryDetailAuthCallback(__act));
         return false;
     }
 }

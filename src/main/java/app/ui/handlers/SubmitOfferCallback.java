@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import com.happytechapps.plotline.activities.SubmitOfferActivity;
-import models.BaseResponse;
+import app.model.BaseResponse;
 
 /** Shows the offer submission result and updates the local wallet balance on success. */
 public final class SubmitOfferCallback implements ApiCallback<BaseResponse> {
@@ -19,10 +19,10 @@ public final class SubmitOfferCallback implements ApiCallback<BaseResponse> {
         activity.progressDialog.dismiss();
         try {
             if (response.isSuccessful() && response.body.getCode() == 1) {
-                activity.showAlert(response.body.getAlertMessage(), 1);
+                activity.showAlert(response.body.getMessage(), 1);
                 activity.prefManager.setWalletBalance(response.body.getBalance());
             } else {
-                activity.showAlert(response.body.getAlertMessage(), 0);
+                activity.showAlert(response.body.getMessage(), 0);
             }
         } catch (Exception exception) {
         }

@@ -31,7 +31,7 @@ public final class TabOrSpinCheckClickListener implements View.OnClickListener {
         switch (tab) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
-                mainActivity.binding.filterGroup.clearSelection();
+                mainActivity.binding.filterGroup.clearCheck();
                 mainActivity.loadStories("latest");
                 break;
             }
@@ -43,11 +43,11 @@ public final class TabOrSpinCheckClickListener implements View.OnClickListener {
                     // This repeats the outer check, so installed depends only on the "spcli"
                     // comparison.
                     if (AppUtils.interstitialReady) {
-                        Log.e("spin_activity_", "checkInstall: " + spinActivity.getInstallCheckValue() + " cli" + spinActivity.prefs.sharedPreferences.getLong("spcli", 0));
+                        Log.e("spin_activity_", "checkInstall: " + spinActivity.getInstallCheckValue() + " cli" + spinActivity.prefs.preferences.getLong("spcli", 0));
                         // Passes only when the stored "spcli" value (default 0) is strictly
                         // greater than getInstallCheckValue(). For example, 5 against 3 passes and
                         // 3 against 3 fails.
-                        if (spinActivity.prefs.sharedPreferences.getLong("spcli", 0) > spinActivity.getInstallCheckValue()) {
+                        if (spinActivity.prefs.preferences.getLong("spcli", 0) > spinActivity.getInstallCheckValue()) {
                             installed = 1;
                         }
                     }

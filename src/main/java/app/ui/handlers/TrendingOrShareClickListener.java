@@ -33,7 +33,7 @@ public final class TrendingOrShareClickListener implements View.OnClickListener 
                 MainActivity mainActivity = (MainActivity) activity;
                 // The filter chips are cleared before the trending list loads, so no chip stays
                 // selected over that list.
-                mainActivity.binding.filterGroup.clearSelection();
+                mainActivity.binding.filterGroup.clearCheck();
                 mainActivity.loadStories("trending");
                 break;
             }
