@@ -85,7 +85,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         // extra from the launching intent and the current user's id.
                         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
                         ((ApiService) RetrofitProvider.getRetrofit(offer.context).create(ApiService.class))
-                                .submitCustomOffer(part, offer.getIntent().getStringExtra("id"), offer.user.getId())
+                                .submitCustomOffer(part, offer.getIntent().getStringExtra("id"), offer.prefManager.getUid())
                                 .enqueue(new SubmitOfferCallback(offer));
                     }
                     return;

@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.happytechapps.plotline.activities.ReferActivity;
+
+/** Closes the refer dialog. */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final ReferActivity activity;
+    public final int kind;
+
+    public DialogCloseClickListener(ReferActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.referDialog.dismiss();
+    }
+}

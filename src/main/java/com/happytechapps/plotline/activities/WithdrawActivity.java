@@ -1,0 +1,32 @@
+package com.happytechapps.plotline.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.happytechapps.plotline.R;
+
+import app.home.TabsPagerAdapter;
+import app.ui.handlers.RedeemHistoryFragment;
+import app.ui.handlers.RewardsFragment;
+
+/** The wallet's rewards and the redeem history, one tab each. */
+public class WithdrawActivity extends AppCompatActivity {
+    public TabsPagerAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_withdraw);
+        adapter = new TabsPagerAdapter(getSupportFragmentManager());
+        adapter.fragments.add(new RewardsFragment());
+        adapter.titles.add(getString(R.string.rewards));
+        adapter.fragments.add(new RedeemHistoryFragment());
+        adapter.titles.add(getString(R.string.history));
+        ViewPager pager = findViewById(R.id.pager);
+        pager.setAdapter(adapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+    }
+}

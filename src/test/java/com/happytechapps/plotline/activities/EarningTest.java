@@ -1,0 +1,372 @@
+package com.happytechapps.plotline.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.happytechapps.plotline.App;
+import com.happytechapps.plotline.R;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiService;
+import app.api.RetrofitProvider;
+import app.home.TabsPagerAdapter;
+import app.model.ConfigResponse;
+import app.model.DataEncoder;
+import app.model.LoginResponse;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import app.testing.Backend;
+import app.ui.handlers.RedeemHistoryFragment;
+import app.ui.handlers.RewardsFragment;
+import app.util.AppUtils;
+import app.util.Prefs;
+
+/** The wallet screens driven as a user would, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EarningTest {
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    private static int users;
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    private static ApiService api() {
+        return RetrofitProvider.getRetrofit(null).create(ApiService.class);
+    }
+
+    private static <T> T call(ApiCall<T> call) {
+        AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
+        call.enqueue(new ApiCallback<T>() {
+            @Override
+            public void onResponse(ApiCall<T> c, ApiResponse<T> response) {
+                got.set(response);
+            }
+
+            @Override
+            public void onFailure(ApiCall<T> c, Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        Backend.await(() -> got.get() != null);
+        return got.get().body;
+    }
+
+    private static String data(String... pairs) throws Exception {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.put(pairs[i], pairs[i + 1]);
+        }
+        return DataEncoder.encode(o.toString());
+    }
+
+    private static MultipartBody.Part png() {
+        return MultipartBody.Part.createFormData("image", "shot.png", RequestBody.create(PNG, MediaType.get("image/png")));
+    }
+
+    /** A new user signed up and logged in through the API as the login screen does, saved with Prefs. */
+    private static Prefs login() throws Exception {
+        String email = "earner" + (++users) + "-" + System.nanoTime() + "@example.com";
+        call(api().signUp(png(), data("name", "Earner", "email", email, "password", "secret1")));
+        LoginResponse login = call(api().login(data("email", email, "password", "secret1", "type", "email")));
+        JSONObject user = new JSONObject(AppUtils.decodeDoubleBase64(login.getData()));
+        String token = AppUtils.decodeDoubleBase64(login.getToken()).replace(user.getString("token"), "");
+        AppUtils.authToken = token;
+        Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());
+        prefs.saveUser("email", null, user.getString("uid"), email, user.getString("name"),
+                user.getString("refferal_id"), token, "");
+        prefs.setWalletBalance(user.getInt("balance"));
+        return prefs;
+    }
+
+    /** Earns 300 coins with offer 2 through the API and stores the balance as the app does. */
+    private static void earn(Prefs prefs) {
+        prefs.setWalletBalance(call(api().submitCustomOffer(png(), "2", prefs.getUid())).getBalance());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean started(Activity from, Class<?> target) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName());
+    }
+
+    private static void spin(SpinActivity spin) {
+        spin.binding.spinButton.performClick();
+        Backend.await(() -> spin.dialog.isShowing());
+    }
+
+    @Test
+    public void spinCreditsTheWonCoins() throws Exception {
+        Prefs prefs = login();
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        Backend.await(() -> text(spin.binding.root, R.id.spin_count_text).equals("5"));
+        spin.binding.spinButton.performClick();
+        assertTrue(spin.isSpinning);
+        spin.binding.withdraw.performClick();
+        assertEquals("Wait for Spin end", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(spin).getNextStartedActivity());
+        Backend.await(() -> spin.dialog.isShowing());
+        int won = prefs.getWalletBalance() - 50;
+        assertTrue(won >= 5 && won <= 50);
+        assertEquals(spin.getString(R.string.spin_won, won), text(spin.dialog.getWindow().getDecorView(), R.id.txt));
+        assertEquals("4", text(spin.binding.root, R.id.spin_count_text));
+        spin.dialog.findViewById(R.id.close).performClick();
+        assertFalse(spin.dialog.isShowing() || spin.isSpinning);
+        assertTrue(spin.binding.spinButton.isEnabled());
+        spin.binding.withdraw.performClick();
+        assertTrue(started(spin, WithdrawActivity.class));
+    }
+
+    @Test
+    public void spinButtonIsOffWhenNoSpinsAreLeft() throws Exception {
+        login();
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        Backend.await(() -> text(spin.binding.root, R.id.spin_count_text).equals("5"));
+        for (int i = 0; i < 5; i++) {
+            spin(spin);
+            spin.dialog.findViewById(R.id.close).performClick();
+        }
+        assertEquals("0", text(spin.binding.root, R.id.spin_count_text));
+        assertFalse(spin.binding.spinButton.isEnabled());
+        SpinActivity again = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        Backend.await(() -> text(again.binding.root, R.id.spin_count_text).equals("0"));
+        assertFalse(again.binding.spinButton.isEnabled());
+    }
+
+    /** A new spin screen whose task link was opened a second after the task began. */
+    private static SpinActivity openTaskLink() {
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        idle(1000);
+        spin.binding.taskLink.performClick();
+        assertEquals(Uri.parse("http://127.0.0.1/task"), shadowOf(spin).getNextStartedActivity().getData());
+        return spin;
+    }
+
+    @Test
+    public void spinTaskCompletesOnlyAfterTheLinkTheAdAndTheTimer() throws Exception {
+        login();
+        App.settings = new Gson().fromJson("{\"linkUrl\":\"http://127.0.0.1/task\"}", ConfigResponse.Settings.class);
+        AppUtils.interstitialReady = false;
+        AppUtils.interstitialAdUnitId = "task-unit";
+        SpinActivity early = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        early.binding.taskCheck.performClick();
+        assertEquals("Not Completed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, early.binding.taskLayout.getVisibility());
+
+        SpinActivity hasty = openTaskLink();
+        idle(1000);
+        assertTrue(AppUtils.interstitialReady);
+        hasty.binding.taskCheck.performClick();
+        assertEquals("Not Completed!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("no", hasty.taskStatus);
+
+        SpinActivity spin = openTaskLink();
+        idle(SpinActivity.TASK_MILLIS + 1000);
+        assertTrue(spin.timerFinished);
+        spin.binding.spinButton.setEnabled(false);
+        spin.binding.taskCheck.performClick();
+        assertEquals("Completed", ShadowToast.getTextOfLatestToast());
+        assertEquals("yes", spin.taskStatus);
+        assertFalse(AppUtils.interstitialReady || spin.timerFinished);
+        assertTrue(spin.binding.spinButton.isEnabled());
+        assertEquals(View.GONE, spin.binding.taskLayout.getVisibility());
+    }
+
+    private static RewardsFragment rewards(WithdrawActivity withdraw) {
+        RewardsFragment fragment = (RewardsFragment) withdraw.adapter.getItem(0);
+        Backend.await(() -> fragment.rewards.size() == 3);
+        idle(100);
+        return fragment;
+    }
+
+    private static void redeem(RewardsFragment fragment, int position, String input) {
+        fragment.binding.rewardList.scrollToPosition(position);
+        idle(100);
+        fragment.binding.rewardList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ((EditText) fragment.redeemDialog.findViewById(R.id.email)).setText(input);
+        fragment.redeemDialog.findViewById(R.id.send).performClick();
+    }
+
+    @Test
+    public void redeemSpendsTheCoins() throws Exception {
+        earn(login());
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        RewardsFragment fragment = rewards(withdraw);
+        assertEquals("350", fragment.binding.walletBalance.getText().toString());
+        redeem(fragment, 2, "wallet-42");
+        Backend.await(() -> fragment.messageDialog.isShowing());
+        assertEquals("Redeem request received", text(fragment.messageDialog.getWindow().getDecorView(), R.id.txt));
+        assertFalse(fragment.redeemDialog.isShowing());
+        assertEquals("100", fragment.binding.walletBalance.getText().toString());
+        fragment.messageDialog.findViewById(R.id.close).performClick();
+        assertFalse(fragment.messageDialog.isShowing());
+    }
+
+    @Test
+    public void redeemRefusesAnEmptyInputAndAShortBalance() throws Exception {
+        earn(login());
+        RewardsFragment fragment = rewards(Robolectric.buildActivity(WithdrawActivity.class).setup().get());
+        redeem(fragment, 2, "");
+        assertEquals("Enter your wallet id", text(fragment.messageDialog.getWindow().getDecorView(), R.id.txt));
+        redeem(fragment, 1, "me@example.com");
+        assertEquals(fragment.getString(R.string.notEnough_point), text(fragment.messageDialog.getWindow().getDecorView(), R.id.txt));
+        assertFalse(fragment.progressDialog.isShowing());
+        assertEquals("350", fragment.binding.walletBalance.getText().toString());
+    }
+
+    @Test
+    public void historyTabShowsTheRedeem() throws Exception {
+        Prefs prefs = login();
+        earn(prefs);
+        call(api().redeem(data("uid", prefs.getUid(), "rewardId", "3", "input", "wallet-7")));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TabsPagerAdapter adapter = withdraw.adapter;
+        TabLayout tabs = withdraw.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Rewards", tabs.getTabAt(0).getText().toString());
+        assertEquals("History", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((ViewPager) withdraw.findViewById(R.id.pager)).getCurrentItem());
+        RedeemHistoryFragment history = (RedeemHistoryFragment) adapter.getItem(1);
+        Backend.await(() -> history.items.size() == 1);
+        idle(100);
+        assertEquals(View.GONE, history.binding.shimmer.getVisibility());
+        View row = history.binding.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Wallet transfer 5", text(row, R.id.title));
+        assertEquals("Pending: wallet-7", text(row, R.id.desc));
+    }
+
+    @Test
+    public void referCodeIsCopiedSharedAndAFriendsCodeCreditsOnce() throws Exception {
+        String friendCode = login().getString("refferal_id");
+        Prefs prefs = login();
+        ReferActivity refer = Robolectric.buildActivity(ReferActivity.class).setup().get();
+        String own = prefs.getString("refferal_id");
+        assertEquals(own, text(refer.getWindow().getDecorView(), R.id.code));
+        refer.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) refer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(own, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        refer.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(refer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Use My Referral Code - " + own));
+
+        for (String expected : new String[]{"100 coins added", "A referral code was already used"}) {
+            refer.findViewById(R.id.enter_code).performClick();
+            ((EditText) refer.referDialog.findViewById(R.id.refer)).setText(friendCode);
+            refer.referDialog.findViewById(R.id.submit).performClick();
+            Backend.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(150, prefs.getWalletBalance());
+        assertTrue(refer.referDialog.isShowing());
+        refer.referDialog.findViewById(R.id.close).performClick();
+        assertFalse(refer.referDialog.isShowing());
+        refer.findViewById(R.id.info).performClick();
+        assertEquals(refer.getString(R.string.refer_info), text(refer.infoDialog.getWindow().getDecorView(), R.id.txt));
+        refer.infoDialog.findViewById(R.id.close).performClick();
+        assertFalse(refer.infoDialog.isShowing());
+    }
+
+    @Test
+    public void promoCodeCreditsOnce() throws Exception {
+        Prefs prefs = login();
+        PromoCodeActivity promo = Robolectric.buildActivity(PromoCodeActivity.class).setup().get();
+        ((EditText) promo.findViewById(R.id.code)).setText("WELCOME50");
+        for (String expected : new String[]{"50 coins added", "Promo code already used"}) {
+            promo.findViewById(R.id.submit).performClick();
+            Backend.await(() -> promo.dialog.isShowing());
+            assertEquals(expected, text(promo.dialog.getWindow().getDecorView(), R.id.txt));
+            promo.dialog.findViewById(R.id.close).performClick();
+            assertFalse(promo.dialog.isShowing());
+        }
+        assertEquals(100, prefs.getWalletBalance());
+    }
+
+    @Test
+    public void offerScreenshotIsSubmitted() throws Exception {
+        Prefs prefs = login();
+        CustomOfferActivity offers = Robolectric.buildActivity(CustomOfferActivity.class).setup().get();
+        Backend.await(() -> offers.offers.size() == 2);
+        idle(100);
+        offers.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(offers).getNextStartedActivity();
+        assertEquals("1", open.getStringExtra("id"));
+        SubmitOfferActivity offer = Robolectric.buildActivity(SubmitOfferActivity.class, open).setup().get();
+        assertEquals("Install and open the sample app", offer.binding.title.getText().toString());
+        offer.binding.open.performClick();
+        assertEquals(Uri.parse(open.getStringExtra("url")), shadowOf(offer).getNextStartedActivity().getData());
+        assertEquals(View.GONE, offer.binding.content.getVisibility());
+        idle(5000);
+        assertEquals(View.VISIBLE, offer.binding.content.getVisibility());
+        assertEquals(View.GONE, offer.binding.progress.getVisibility());
+
+        offer.binding.upload.performClick();
+        assertTrue(offer.dialog.isShowing());
+        offer.offerBinding.submit.performClick();
+        assertEquals("Please Select Offer Complete Screenshot", ShadowToast.getTextOfLatestToast());
+        assertFalse(offer.progressDialog.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        offer.offerBinding.layoutImg.performClick();
+        Backend.await(() -> shadowOf(offer).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(offer).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(offer.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
+        shadowOf(offer).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, offer.imageUri);
+        offer.offerBinding.submit.performClick();
+        Backend.await(() -> offer.resultDialog.isShowing());
+        assertEquals("150 coins added", text(offer.resultDialog.getWindow().getDecorView(), R.id.txt));
+        assertFalse(offer.dialog.isShowing());
+        assertEquals(200, prefs.getWalletBalance());
+        offer.resultDialog.findViewById(R.id.submit).performClick();
+        assertTrue(offer.isFinishing());
+        assertTrue(started(offer, CustomOfferActivity.class));
+    }
+}

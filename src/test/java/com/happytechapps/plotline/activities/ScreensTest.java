@@ -1,0 +1,342 @@
+package com.happytechapps.plotline.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.happytechapps.plotline.App;
+import com.happytechapps.plotline.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.testing.Backend;
+import app.util.AppUtils;
+import backend.BackendServer;
+
+/** The start, main, drawer and story screens, driven as a user would against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    /** The stand-in's seed, changed by a test for the branches the seed does not reach, then put back. */
+    private static JsonObject seed() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("seed");
+        f.setAccessible(true);
+        return (JsonObject) f.get(Backend.server());
+    }
+
+    private static SplashActivity splash() {
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(s).peekNextStartedActivity() != null || s.dialog != null);
+        return s;
+    }
+
+    private static MainActivity main() {
+        Intent next = started(splash(), MainActivity.class);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Backend.await(() -> m.stories.size() == 5 && m.moreStories.size() == 5 && m.categoryAdapter.items.size() == 4
+                && m.binding.slider.getChildCount() == 1 && m.popupDialog.isShowing());
+        return m;
+    }
+
+    private static Intent started(Activity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static String link(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        return i.getDataString();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        Backend.await(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 2, row.getTop() + 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, row.getLeft() + 2, row.getTop() + 2, 0));
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(AppUtils.apiBaseUrl + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void splashLoadsSettingsAndOpensMain() {
+        started(splash(), MainActivity.class);
+        assertEquals(3, App.settings.getAdInterval());
+        assertTrue(App.config.getTermsUrl().endsWith("pages/terms"));
+    }
+
+    @Test
+    public void splashShowsUpdateAndMaintenanceAlerts() throws Exception {
+        JsonObject settings = seed().getAsJsonObject("settings");
+        JsonObject saved = settings.deepCopy();
+        try {
+            settings.addProperty("alert", true);
+            settings.addProperty("latestVersion", 5);
+            SplashActivity s = splash();
+            assertTrue(s.dialog.isShowing());
+            s.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(saved.get("updateUrl").getAsString(), link(s));
+            s.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            started(s, MainActivity.class);
+
+            settings.addProperty("latestVersion", 3);
+            started(splash(), MainActivity.class);
+
+            settings.addProperty("alertType", "maintenance");
+            s = splash();
+            assertEquals(View.GONE, s.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+            s.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertFalse(s.dialog.isShowing());
+            assertNull(shadowOf(s).getNextStartedActivity());
+        } finally {
+            seed().add("settings", saved);
+        }
+    }
+
+    @Test
+    public void mainShowsSectionsBannersAndPopupOnce() {
+        MainActivity m = main();
+        assertEquals("12", m.stories.get(0).getId());
+        assertEquals("7", m.moreStories.get(0).getId());
+        assertEquals(View.VISIBLE, m.binding.storiesLayout.getVisibility());
+        assertEquals(View.VISIBLE, m.binding.moreStoriesLayout.getVisibility());
+        assertEquals(View.VISIBLE, m.binding.categoriesLayout.getVisibility());
+        assertFalse(m.prefs.preferences.getBoolean("ENABLE_Banner", true));
+        m.popupDialog.findViewById(R.id.banner).performClick();
+        assertTrue(link(m).endsWith("pages/offer-1"));
+        assertFalse(m.popupDialog.isShowing());
+        m.binding.slider.getChildAt(0).performClick();
+        assertTrue(link(m).endsWith("pages/website"));
+
+        Backend.await(() -> m.binding.categoryList.getChildCount() > 0);
+        m.binding.categoryList.getChildAt(0).performClick();
+        Intent feed = started(m, StoryFeedActivity.class);
+        assertEquals("1", feed.getStringExtra("id"));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> again.stories.size() == 5);
+        assertFalse(again.popupDialog.isShowing());
+    }
+
+    @Test
+    public void trendingAndLatestReloadTheStories() {
+        MainActivity m = main();
+        m.binding.trending.performClick();
+        Backend.await(() -> m.stories.size() == 5);
+        for (int i = 1; i < 5; i++) {
+            assertTrue(Integer.parseInt(m.stories.get(i - 1).getViews()) >= Integer.parseInt(m.stories.get(i).getViews()));
+        }
+        m.binding.latest.performClick();
+        Backend.await(() -> m.stories.size() == 5 && m.stories.get(0).getId().equals("12"));
+        m.binding.trending.performClick();
+        Backend.await(() -> m.stories.size() == 5 && !m.stories.get(0).getId().equals("12"));
+        m.binding.toolbarTitle.performClick();
+        Backend.await(() -> m.stories.size() == 5 && m.stories.get(0).getId().equals("12"));
+    }
+
+    @Test
+    public void storyTapsOpenPdfOrTextAndCountAds() {
+        MainActivity m = main();
+        AppUtils.counter = 0;
+        tap(m.binding.storyList, 0);
+        Intent pdf = started(m, PdfStory.class);
+        assertTrue(pdf.getStringExtra("url").endsWith("files/story-12.pdf"));
+        assertEquals(1, AppUtils.counter);
+        AppUtils.counter = 3;
+        tap(m.binding.storyList, 1);
+        Intent text = started(m, StoryDetail.class);
+        assertEquals("11", text.getStringExtra("id"));
+        assertEquals(m.stories.get(1).getDescription(), text.getStringExtra("desc"));
+        assertEquals(0, AppUtils.counter);
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndLinks() {
+        MainActivity m = main();
+        m.navBinding.categories.performClick();
+        started(m, Categories.class);
+        m.binding.allCategories.performClick();
+        started(m, Categories.class);
+        m.navBinding.about.performClick();
+        started(m, Aboutus.class);
+        m.navBinding.community.performClick();
+        assertEquals(App.config.getCommunityUrl(), link(m));
+        m.navBinding.website.performClick();
+        assertEquals(App.config.getWebsiteUrl(), link(m));
+    }
+
+    @Test
+    public void darkModeTurnsOnAndOff() {
+        MainActivity m = main();
+        m.navBinding.darkModeText.performClick();
+        assertEquals("yes", m.prefs.getNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        MainActivity dark = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(dark.getString(R.string.disable_dark_mode), dark.navBinding.darkModeText.getText().toString());
+        dark.navBinding.darkModeText.performClick();
+        assertEquals("no", dark.prefs.getNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void languageSheetSavesTheChoice() {
+        MainActivity m = main();
+        m.navBinding.language.performClick();
+        assertTrue(m.languageDialog.isShowing());
+        m.languageBinding.hi.performClick();
+        assertFalse(m.languageDialog.isShowing());
+        assertEquals("hi", m.prefs.getString("SELECTED_LANGUAGE"));
+        assertEquals("hi", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.navBinding.language.performClick();
+        again.languageBinding.close.performClick();
+        assertFalse(again.languageDialog.isShowing());
+        assertEquals("en", again.prefs.getString("SELECTED_LANGUAGE"));
+    }
+
+    @Test
+    public void aboutOpensItsFourLinks() {
+        started(splash(), MainActivity.class);
+        Aboutus a = Robolectric.buildActivity(Aboutus.class).setup().get();
+        a.findViewById(R.id.contact).performClick();
+        assertEquals(App.config.getContactUrl(), link(a));
+        a.findViewById(R.id.privacy).performClick();
+        assertEquals(App.config.getPrivacyPolicyUrl(), link(a));
+        a.findViewById(R.id.terms).performClick();
+        assertEquals(App.config.getTermsUrl(), link(a));
+        a.findViewById(R.id.website).performClick();
+        assertEquals(App.config.getWebsiteUrl(), link(a));
+    }
+
+    @Test
+    public void categoriesOpenTheStoriesOfOne() {
+        Categories c = Robolectric.buildActivity(Categories.class).setup().get();
+        Backend.await(() -> c.categoryItems.size() == 4);
+        assertEquals(View.GONE, c.binding.progressBar.getVisibility());
+        Backend.await(() -> c.binding.categoryList.getChildCount() == 4);
+        c.binding.categoryList.getChildAt(3).performClick();
+        Intent i = started(c, StoryFeedActivity.class);
+        assertEquals("cat", i.getStringExtra("type"));
+        assertEquals("Romance", i.getStringExtra("title"));
+
+        StoryFeedActivity f = Robolectric.buildActivity(StoryFeedActivity.class, i).setup().get();
+        Backend.await(() -> f.stories.size() == 3);
+        assertEquals("Romance", ((TextView) f.findViewById(R.id.title)).getText().toString());
+        tap(f.findViewById(R.id.storyList), 0);
+        assertEquals("12", started(f, PdfStory.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void emptyListsKeepTheirSectionsEmpty() throws Exception {
+        JsonArray saved = seed().getAsJsonArray("categories");
+        try {
+            seed().add("categories", new JsonArray());
+            Categories c = Robolectric.buildActivity(Categories.class).setup().get();
+            Backend.await(() -> c.binding.progressBar.getVisibility() == View.GONE);
+            assertEquals(View.GONE, c.binding.categoryList.getVisibility());
+        } finally {
+            seed().add("categories", saved);
+        }
+        StoryFeedActivity f = Robolectric.buildActivity(StoryFeedActivity.class,
+                new Intent().putExtra("type", "cat").putExtra("id", "99")).setup().get();
+        Backend.await(() -> f.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertTrue(f.stories.isEmpty());
+    }
+
+    @Test
+    public void storyDetailShowsCountsAndLongPress() throws Exception {
+        started(splash(), MainActivity.class);
+        int before = views("1");
+        Intent open = new Intent().putExtra("id", "1").putExtra("title", "T").putExtra("desc", "D")
+                .putExtra("views", "37").putExtra("thumb", "story-1.png");
+        StoryDetail d = Robolectric.buildActivity(StoryDetail.class, open).setup().get();
+        assertEquals("D", ((TextView) d.findViewById(R.id.desc)).getText().toString());
+        Backend.await(() -> views("1") == before + 1);
+
+        d.findViewById(R.id.desc).performLongClick();
+        started(d, LoginActivity.class);
+        d.prefs.editor.putBoolean("login", true).putString("email", "reader@example.com").putString("personud", "p1").commit();
+        d.findViewById(R.id.desc).performLongClick();
+        Backend.await(() -> shadowOf(d).peekNextStartedActivity() != null);
+        started(d, SpinActivity.class);
+        assertFalse(d.progressDialog.isShowing());
+    }
+
+    /** The view count the stand-in holds for a story of category 1. */
+    private static int views(String id) {
+        try {
+            for (JsonElement s : JsonParser.parseString(get("api/v1/storiesByCat/1/1")).getAsJsonArray()) {
+                if (s.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return s.getAsJsonObject().get("views").getAsInt();
+                }
+            }
+            throw new AssertionError("no story " + id);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void pdfStoryLoadsItsUrl() {
+        Intent open = new Intent().putExtra("id", "4").putExtra("title", "Romance story 4")
+                .putExtra("url", AppUtils.apiBaseUrl + "files/story-4.pdf");
+        PdfStory p = Robolectric.buildActivity(PdfStory.class, open).setup().get();
+        assertEquals("Romance story 4", ((TextView) p.findViewById(R.id.title)).getText().toString());
+        assertEquals(open.getStringExtra("url"), shadowOf((WebView) p.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeBannerFollowsTheConfig() throws Exception {
+        JsonObject settings = seed().getAsJsonObject("settings");
+        JsonObject saved = settings.deepCopy();
+        try {
+            assertEquals(0, main().binding.adView.getChildCount());
+            settings.addProperty("adConfig", saved.get("adConfig").getAsString().replace("\"homeBanner\":false", "\"homeBanner\":true"));
+            assertTrue(main().binding.adView.getChildAt(0) instanceof com.applovin.mediation.ads.MaxAdView);
+            settings.addProperty("adConfig", settings.get("adConfig").getAsString().replace("\"admob\":false", "\"admob\":true"));
+            assertTrue(main().binding.adView.getChildAt(0) instanceof b5.g_2);
+        } finally {
+            seed().add("settings", saved);
+            splash();
+        }
+    }
+}
