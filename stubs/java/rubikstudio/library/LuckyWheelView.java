@@ -22,8 +22,7 @@ public class LuckyWheelView extends View {
 
     /** Told the index the wheel stopped at. */
     public interface a_2 {
-        default void a(int index) {
-        }
+        void a(int index);
     }
 
     public final class Wheel {

@@ -25,7 +25,7 @@ public final class ReferCallback implements ApiCallback<BaseResponse> {
             ReferActivity referActivity;
             String str;
             int type = 2;
-            // Success needs both response.isSuccessful() and status 1. It updates the wallet balance and
+            // Success needs both response.isSuccessful() and code 1. It updates the wallet balance and
             // shows the message as type 1. Otherwise the message shows as type 2.
             if (response.isSuccessful() && response.body.getCode() == 1) {
                 this.activity.referDialog.dismiss();

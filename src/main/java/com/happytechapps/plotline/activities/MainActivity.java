@@ -137,9 +137,11 @@ public class MainActivity extends AppCompatActivity {
         recreate();
     }
 
-    /** Applies the night mode just chosen; AppCompat shows the screen again when it changed. */
+    /**
+     * Nothing more to do here: the new default night mode already makes AppCompat show every open
+     * screen again in it, and a second recreate would drop the answers the new screen waits for.
+     */
     public void refreshTheme() {
-        getDelegate().applyDayNight();
     }
 
     private void applyLanguage(String language) {

@@ -2,6 +2,7 @@ package com.happytechapps.plotline.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -62,6 +63,6 @@ public class Signup extends AppCompatActivity {
         }
         profileImage = data.getData();
         imagePath = file.getPath();
-        binding.profile.setImageURI(Uri.fromFile(file));
+        binding.profile.setImageBitmap(BitmapFactory.decodeFile(imagePath));
     }
 }

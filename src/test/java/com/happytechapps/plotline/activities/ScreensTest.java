@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,16 +27,20 @@ import com.google.gson.JsonParser;
 import com.happytechapps.plotline.App;
 import com.happytechapps.plotline.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.testing.Backend;
 import app.util.AppUtils;
@@ -45,9 +50,25 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    /** Leaves no screen alive for a later night-mode change to recreate. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c;
     }
 
     /** The stand-in's seed, changed by a test for the branches the seed does not reach, then put back. */
@@ -57,17 +78,26 @@ public class ScreensTest {
         return (JsonObject) f.get(Backend.server());
     }
 
-    private static SplashActivity splash() {
-        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private SplashActivity splash() {
+        SplashActivity s = open(SplashActivity.class, null).get();
         Backend.await(() -> shadowOf(s).peekNextStartedActivity() != null || s.dialog != null);
         return s;
     }
 
-    private static MainActivity main() {
-        Intent next = started(splash(), MainActivity.class);
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    private ActivityController<MainActivity> mainScreen() {
+        ActivityController<MainActivity> c = open(MainActivity.class, started(splash(), MainActivity.class));
+        loaded(c.get());
+        return c;
+    }
+
+    private MainActivity main() {
+        return mainScreen().get();
+    }
+
+    /** Waits for every answer the main screen asked for, the popup banner's included. */
+    private static MainActivity loaded(MainActivity m) {
         Backend.await(() -> m.stories.size() == 5 && m.moreStories.size() == 5 && m.categoryAdapter.items.size() == 4
-                && m.binding.slider.getChildCount() == 1 && m.popupDialog.isShowing());
+                && m.binding.slider.getChildCount() == 1 && !m.prefs.preferences.getBoolean("ENABLE_Banner", true));
         return m;
     }
 
@@ -152,8 +182,7 @@ public class ScreensTest {
         Intent feed = started(m, StoryFeedActivity.class);
         assertEquals("1", feed.getStringExtra("id"));
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.await(() -> again.stories.size() == 5);
+        MainActivity again = loaded(open(MainActivity.class, null).get());
         assertFalse(again.popupDialog.isShowing());
     }
 
@@ -206,27 +235,33 @@ public class ScreensTest {
 
     @Test
     public void darkModeTurnsOnAndOff() {
-        MainActivity m = main();
-        m.navBinding.darkModeText.performClick();
-        assertEquals("yes", m.prefs.getNightMode());
+        ActivityController<MainActivity> c = mainScreen();
+        c.get().navBinding.darkModeText.performClick();
+        assertEquals("yes", c.get().prefs.getNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        MainActivity dark = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity dark = loaded(c.get());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertEquals(dark.getString(R.string.disable_dark_mode), dark.navBinding.darkModeText.getText().toString());
         dark.navBinding.darkModeText.performClick();
         assertEquals("no", dark.prefs.getNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dark.getString(R.string.enable_darkMode), loaded(c.get()).navBinding.darkModeText.getText().toString());
     }
 
     @Test
     public void languageSheetSavesTheChoice() {
-        MainActivity m = main();
+        ActivityController<MainActivity> c = mainScreen();
+        MainActivity m = c.get();
         m.navBinding.language.performClick();
         assertTrue(m.languageDialog.isShowing());
         m.languageBinding.hi.performClick();
         assertFalse(m.languageDialog.isShowing());
         assertEquals("hi", m.prefs.getString("SELECTED_LANGUAGE"));
-        assertEquals("hi", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity again = loaded(c.get());
+        assertEquals("hi", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         again.navBinding.language.performClick();
         again.languageBinding.close.performClick();
         assertFalse(again.languageDialog.isShowing());
@@ -236,7 +271,7 @@ public class ScreensTest {
     @Test
     public void aboutOpensItsFourLinks() {
         started(splash(), MainActivity.class);
-        Aboutus a = Robolectric.buildActivity(Aboutus.class).setup().get();
+        Aboutus a = open(Aboutus.class, null).get();
         a.findViewById(R.id.contact).performClick();
         assertEquals(App.config.getContactUrl(), link(a));
         a.findViewById(R.id.privacy).performClick();
@@ -249,7 +284,7 @@ public class ScreensTest {
 
     @Test
     public void categoriesOpenTheStoriesOfOne() {
-        Categories c = Robolectric.buildActivity(Categories.class).setup().get();
+        Categories c = open(Categories.class, null).get();
         Backend.await(() -> c.categoryItems.size() == 4);
         assertEquals(View.GONE, c.binding.progressBar.getVisibility());
         Backend.await(() -> c.binding.categoryList.getChildCount() == 4);
@@ -258,7 +293,7 @@ public class ScreensTest {
         assertEquals("cat", i.getStringExtra("type"));
         assertEquals("Romance", i.getStringExtra("title"));
 
-        StoryFeedActivity f = Robolectric.buildActivity(StoryFeedActivity.class, i).setup().get();
+        StoryFeedActivity f = open(StoryFeedActivity.class, i).get();
         Backend.await(() -> f.stories.size() == 3);
         assertEquals("Romance", ((TextView) f.findViewById(R.id.title)).getText().toString());
         tap(f.findViewById(R.id.storyList), 0);
@@ -270,14 +305,14 @@ public class ScreensTest {
         JsonArray saved = seed().getAsJsonArray("categories");
         try {
             seed().add("categories", new JsonArray());
-            Categories c = Robolectric.buildActivity(Categories.class).setup().get();
+            Categories c = open(Categories.class, null).get();
             Backend.await(() -> c.binding.progressBar.getVisibility() == View.GONE);
             assertEquals(View.GONE, c.binding.categoryList.getVisibility());
         } finally {
             seed().add("categories", saved);
         }
-        StoryFeedActivity f = Robolectric.buildActivity(StoryFeedActivity.class,
-                new Intent().putExtra("type", "cat").putExtra("id", "99")).setup().get();
+        StoryFeedActivity f = open(StoryFeedActivity.class,
+                new Intent().putExtra("type", "cat").putExtra("id", "99")).get();
         Backend.await(() -> f.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertTrue(f.stories.isEmpty());
     }
@@ -288,7 +323,7 @@ public class ScreensTest {
         int before = views("1");
         Intent open = new Intent().putExtra("id", "1").putExtra("title", "T").putExtra("desc", "D")
                 .putExtra("views", "37").putExtra("thumb", "story-1.png");
-        StoryDetail d = Robolectric.buildActivity(StoryDetail.class, open).setup().get();
+        StoryDetail d = open(StoryDetail.class, open).get();
         assertEquals("D", ((TextView) d.findViewById(R.id.desc)).getText().toString());
         Backend.await(() -> views("1") == before + 1);
 
@@ -319,7 +354,7 @@ public class ScreensTest {
     public void pdfStoryLoadsItsUrl() {
         Intent open = new Intent().putExtra("id", "4").putExtra("title", "Romance story 4")
                 .putExtra("url", AppUtils.apiBaseUrl + "files/story-4.pdf");
-        PdfStory p = Robolectric.buildActivity(PdfStory.class, open).setup().get();
+        PdfStory p = open(PdfStory.class, open).get();
         assertEquals("Romance story 4", ((TextView) p.findViewById(R.id.title)).getText().toString());
         assertEquals(open.getStringExtra("url"), shadowOf((WebView) p.findViewById(R.id.webView)).getLastLoadedUrl());
     }
