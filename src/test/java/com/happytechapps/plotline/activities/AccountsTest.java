@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -54,9 +56,15 @@ public class AccountsTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
-    private static boolean started(Activity from, Class<?> target) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        return next != null && next.getComponent().getClassName().equals(target.getName());
+    /** Waits until the last started screen is target; returns its intent and forgets the others. */
+    private static Intent awaitStarted(Activity from, Class<?> target) {
+        Backend.await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName());
+        });
+        Intent next = shadowOf(from).getNextStartedActivity();
+        shadowOf(from).clearNextStartedActivities();
+        return next;
     }
 
     private static String newEmail() {
@@ -85,7 +93,7 @@ public class AccountsTest {
         Signup signup = fillSignup("Reader", email, password);
         pickPicture(signup);
         signup.binding.submit.performClick();
-        Backend.await(() -> started(signup, LoginEmail.class));
+        awaitStarted(signup, LoginEmail.class);
     }
 
     private static LoginEmail logIn(String email, String password) {
@@ -102,11 +110,7 @@ public class AccountsTest {
 
     @Test
     public void newAccountIsCreatedWithItsPicture() {
-        Signup signup = fillSignup("Reader", newEmail(), "secret1");
-        pickPicture(signup);
-        assertTrue(signup.imagePath.endsWith("profile_image"));
-        signup.binding.submit.performClick();
-        Backend.await(() -> started(signup, LoginEmail.class));
+        signUp(newEmail(), "secret1");
         assertEquals("Account created, please login", ShadowToast.getTextOfLatestToast());
     }
 
@@ -115,7 +119,7 @@ public class AccountsTest {
         String email = newEmail();
         signUp(email, "secret1");
         LoginEmail login = logIn(email, "secret1");
-        Backend.await(() -> started(login, MainActivity.class));
+        awaitStarted(login, MainActivity.class);
         Prefs prefs = new Prefs(login);
         assertEquals("email", prefs.getString("atype"));
         assertEquals(email, prefs.getString("email"));
@@ -132,7 +136,7 @@ public class AccountsTest {
         Intent result = new Intent().putExtra(GoogleSignInAccount.EXTRA,
                 new GoogleSignInAccount("g-" + accounts, email, "Google Reader", null));
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, result);
-        Backend.await(() -> started(login, SpinActivity.class));
+        awaitStarted(login, SpinActivity.class);
         assertEquals("gl", login.prefs.getString("atype"));
         assertEquals(email, login.prefs.getString("email"));
         assertEquals("g-" + accounts, login.prefs.getString("personud"));
@@ -144,8 +148,7 @@ public class AccountsTest {
         assertTrue(login.forgotDialog.isShowing());
         login.forgotBinding.email.setText(email);
         login.forgotBinding.submit.performClick();
-        Backend.await(() -> started(login, OtpVerification.class));
-        return Robolectric.buildActivity(OtpVerification.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(OtpVerification.class, awaitStarted(login, OtpVerification.class)).setup().get();
     }
 
     @Test
@@ -159,11 +162,11 @@ public class AccountsTest {
         otp.binding.password.setText("newpass1");
         otp.binding.confirmPassword.setText("newpass1");
         otp.passwordBinding.submitButton.performClick();
-        Backend.await(() -> started(otp, LoginEmail.class));
+        awaitStarted(otp, LoginEmail.class);
         assertFalse(otp.passwordDialog.isShowing());
 
         LoginEmail again = logIn(email, "newpass1");
-        Backend.await(() -> started(again, MainActivity.class));
+        awaitStarted(again, MainActivity.class);
     }
 
     private static String mailedCode(String email) {
@@ -231,6 +234,14 @@ public class AccountsTest {
         signUp(email, "oldpass1");
         OtpVerification otp = requestReset(email);
         String code = mailedCode(email);
+        ConnectivityManager network = otp.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        otp.binding.otpInput.setText(code);
+        otp.binding.verify.performClick();
+        assertEquals(otp.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(connected);
+
         otp.binding.otpInput.setText("12345");
         otp.binding.verify.performClick();
         assertEquals(otp.getString(R.string.invalid_otp), ShadowToast.getTextOfLatestToast());

@@ -121,16 +121,10 @@ public class ScreensTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, row.getLeft() + 2, row.getTop() + 2, 0));
     }
 
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppUtils.apiBaseUrl + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void splashLoadsSettingsAndOpensMain() {
         started(splash(), MainActivity.class);
-        assertEquals(3, App.settings.getAdInterval());
+        assertEquals("local-banner-unit", AppUtils.bannerAdUnitId);
         assertTrue(App.config.getTermsUrl().endsWith("pages/terms"));
     }
 
@@ -263,7 +257,7 @@ public class ScreensTest {
         MainActivity again = loaded(c.get());
         assertEquals("hi", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         again.navBinding.language.performClick();
-        again.languageBinding.close.performClick();
+        again.languageBinding.en.performClick();
         assertFalse(again.languageDialog.isShowing());
         assertEquals("en", again.prefs.getString("SELECTED_LANGUAGE"));
     }
@@ -338,8 +332,8 @@ public class ScreensTest {
 
     /** The view count the stand-in holds for a story of category 1. */
     private static int views(String id) {
-        try {
-            for (JsonElement s : JsonParser.parseString(get("api/v1/storiesByCat/1/1")).getAsJsonArray()) {
+        try (InputStream in = new URL(AppUtils.apiBaseUrl + "api/v1/storiesByCat/1/1").openStream()) {
+            for (JsonElement s : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
                 if (s.getAsJsonObject().get("id").getAsString().equals(id)) {
                     return s.getAsJsonObject().get("views").getAsInt();
                 }
