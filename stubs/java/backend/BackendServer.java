@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server, which can't be had (see the class comment).
 package backend;
 
 import com.google.gson.Gson;

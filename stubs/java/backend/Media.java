@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (backend.BackendServer): placeholder media.
 package backend;
 
 import java.awt.Color;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (backend.BackendServer): its in-memory state.
 package backend;
 
 import backend.BackendServer.Json;
@@ -28,6 +29,7 @@ final class Store {
         int balance;
         int spins;
         String spinDay = "";
+        String taskSpinDay = "";
         final Set<String> promos = new HashSet<>();
         final Set<String> offers = new HashSet<>();
         JsonArray history = new JsonArray();
@@ -249,9 +251,13 @@ final class Store {
         return o;
     }
 
-    /** Spends one spin and credits the won coins; null when no spin is left today. */
+    /**
+     * Spends one spin and credits the won coins; with no spin left, a completed task ("task":
+     * "yes") gives one more spin a day. Null when neither is left.
+     */
     JsonObject creditSpin(User u, JsonObject d) {
-        if (spinsLeft(u) == 0) {
+        boolean taskSpin = spinsLeft(u) == 0;
+        if (taskSpin && (!"yes".equals(Json.str(d, "task")) || Json.today().equals(u.taskSpinDay))) {
             return null;
         }
         String won = Json.str(d, "coins", "coin", "point", "points", "amount");
@@ -260,7 +266,11 @@ final class Store {
             coins = won == null ? 0 : Integer.parseInt(won);
         } catch (NumberFormatException ignored) {
         }
-        u.spins--;
+        if (taskSpin) {
+            u.taskSpinDay = Json.today();
+        } else {
+            u.spins--;
+        }
         u.balance += Math.max(0, Math.min(coins, setting("maxSpinCoins")));
         return spinStatus(u);
     }

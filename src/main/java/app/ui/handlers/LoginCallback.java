@@ -44,9 +44,9 @@ public final class LoginCallback implements ApiCallback<LoginResponse> {
                 Prefs prefs = loginActivity.prefs;
                 Objects.requireNonNull(prefs);
                 // uid and token are required (getString), while the other fields default to "".
-                // The saved token is AppUtils.authToken plus the decoded token with the JSON
-                // "token" text removed. For example, "abcXYZ" minus "XYZ" leaves "abc".
-                prefs.saveUser("gl",jSONObject.optString("personud"),jSONObject.getString("uid"), jSONObject.optString("email"), jSONObject.optString("name"),jSONObject.optString("refferal_id"), AppUtils.authToken + decodedToken.replace(jSONObject.getString("token"), ""), jSONObject.optString("profile"));
+                // The saved token is the decoded token with the JSON "token" text removed, as the
+                // email login saves it. For example, "abcXYZ" minus "XYZ" leaves "abc".
+                prefs.saveUser("gl",jSONObject.optString("personud"),jSONObject.getString("uid"), jSONObject.optString("email"), jSONObject.optString("name"),jSONObject.optString("refferal_id"), decodedToken.replace(jSONObject.getString("token"), ""), jSONObject.optString("profile"));
                 Prefs walletPrefs = loginActivity.prefs;
                 Objects.requireNonNull(walletPrefs);
                 // balance must be an int. If it is missing, the user is already saved but

@@ -14,6 +14,8 @@ import app.ui.handlers.SplashContinueClickListener;
 import app.ui.handlers.SplashLinkClickListener;
 import app.ui.handlers.SplashPermissionCallback;
 import app.ui.handlers.SplashServerCallback;
+import app.util.AppUtils;
+import app.util.Prefs;
 
 /**
  * Launcher: loads the settings, then SplashServerCallback opens the main screen or shows the
@@ -26,6 +28,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        // A saved session goes on: its token is what AuthInterceptor sends.
+        AppUtils.authToken = new Prefs(this).getString("token");
         ToggleStore.check(new SplashPermissionCallback(this));
         RetrofitProvider.getRetrofit(this).create(ApiService.class).getConfig().enqueue(new SplashServerCallback(this));
     }
