@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,11 @@ import app.network.ApiCall;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -268,6 +274,21 @@ public final class AppUtils {
      * Lowercase hex MD5 of the bytes of in, in the platform default charset. The result is always
      * 32 characters. Returns null only when MD5 is unavailable.
      */
+    /** Copies a picked image to a cache file that an upload can read; null when it can't be read. */
+    public static String copyToCache(Context context, Uri uri, String name) {
+        File file = new File(context.getCacheDir(), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | NullPointerException e) {
+            return null;
+        }
+        return file.getPath();
+    }
+
     public static String md5(String in) {
         MessageDigest digest;
         try {

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.api.RetrofitProvider;
 import backend.BackendServer;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +28,14 @@ public final class Backend {
     public static BackendServer server() {
         start();
         return server;
+    }
+
+    /** Waits until every call made so far is answered and its answer handled. */
+    public static void settle() {
+        if (RetrofitProvider.retrofit != null) {
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) RetrofitProvider.retrofit.callFactory()).dispatcher();
+            await(() -> d.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        }
     }
 
     /** Idles the main looper with short sleeps until done holds; fails after 15 s. */

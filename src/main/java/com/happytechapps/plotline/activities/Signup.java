@@ -11,11 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.happytechapps.plotline.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import app.databinding.ActivitySignupBinding;
 import app.ui.handlers.ActionClickListener;
@@ -51,18 +46,12 @@ public class Signup extends AppCompatActivity {
         if (requestCode != 0 || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        File file = new File(getCacheDir(), "profile_image");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
+        String path = AppUtils.copyToCache(this, data.getData(), "profile_image");
+        if (path == null) {
             return;
         }
         profileImage = data.getData();
-        imagePath = file.getPath();
+        imagePath = path;
         binding.profile.setImageBitmap(BitmapFactory.decodeFile(imagePath));
     }
 }

@@ -15,10 +15,6 @@ import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import app.databinding.ActivitySubmitOfferBinding;
 import app.databinding.CustomOfferBinding;
@@ -68,21 +64,15 @@ public class SubmitOfferActivity extends AppCompatActivity {
         if (requestCode != 0 || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        File file = new File(getCacheDir(), "offer_screenshot.jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | NullPointerException e) {
-            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        String path = AppUtils.copyToCache(this, data.getData(), "offer_screenshot.jpg");
+        if (path == null) {
+            Toast.makeText(context, R.string.image_not_read, Toast.LENGTH_SHORT).show();
             return;
         }
         imageUri = data.getData();
-        imagePath = file.getPath();
+        imagePath = path;
         if (offerBinding != null) {
-            Glide.with(this).load(file).into(offerBinding.img);
+            Glide.with(this).load(new File(path)).into(offerBinding.img);
         }
     }
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +35,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,11 @@ public class EarningTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     private static ApiService api() {
@@ -125,6 +132,15 @@ public class EarningTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The row at position once the list has laid it out. */
+    private static View row(RecyclerView list, int position) {
+        Backend.await(() -> {
+            idle(16);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View root, int id) {
@@ -221,14 +237,12 @@ public class EarningTest {
     private static RewardsFragment rewards(WithdrawActivity withdraw) {
         RewardsFragment fragment = (RewardsFragment) withdraw.adapter.getItem(0);
         Backend.await(() -> fragment.rewards.size() == 3);
-        idle(100);
         return fragment;
     }
 
     private static void redeem(RewardsFragment fragment, int position, String input) {
         fragment.binding.rewardList.scrollToPosition(position);
-        idle(100);
-        fragment.binding.rewardList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(fragment.binding.rewardList, position).performClick();
         ((EditText) fragment.redeemDialog.findViewById(R.id.email)).setText(input);
         fragment.redeemDialog.findViewById(R.id.send).performClick();
     }
@@ -275,9 +289,8 @@ public class EarningTest {
         assertEquals(1, ((ViewPager) withdraw.findViewById(R.id.pager)).getCurrentItem());
         RedeemHistoryFragment history = (RedeemHistoryFragment) adapter.getItem(1);
         Backend.await(() -> history.items.size() == 1);
-        idle(100);
         assertEquals(View.GONE, history.binding.shimmer.getVisibility());
-        View row = history.binding.rv.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(history.binding.rv, 0);
         assertEquals("Wallet transfer 5", text(row, R.id.title));
         assertEquals("Pending: wallet-7", text(row, R.id.desc));
     }
@@ -332,8 +345,7 @@ public class EarningTest {
         Prefs prefs = login();
         CustomOfferActivity offers = Robolectric.buildActivity(CustomOfferActivity.class).setup().get();
         Backend.await(() -> offers.offers.size() == 2);
-        idle(100);
-        offers.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(offers.binding.rv, 0).performClick();
         Intent open = shadowOf(offers).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("id"));
         SubmitOfferActivity offer = Robolectric.buildActivity(SubmitOfferActivity.class, open).setup().get();

@@ -53,16 +53,27 @@ public class ScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
+        forgetScreens();
     }
 
-    /** Leaves no screen alive for a later night-mode change to recreate. */
+    /** Leaves no screen alive, nor answer on its way, nor night mode, for a later test. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Backend.settle();
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
+        forgetScreens();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** AppCompat recreates every screen it holds on a night-mode change, those earlier tests left open too. */
+    private static void forgetScreens() throws Exception {
+        Field f = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        f.setAccessible(true);
+        ((java.util.Collection<?>) f.get(null)).clear();
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
