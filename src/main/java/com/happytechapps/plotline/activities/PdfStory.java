@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.happytechapps.plotline.R;
 
+import app.ui.handlers.NoOpLongClickListener;
+
 /** A PDF story: its title, and its url loaded in a web view. */
 public class PdfStory extends AppCompatActivity {
 
@@ -19,6 +21,7 @@ public class PdfStory extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
         WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
+        webView.setOnLongClickListener(NoOpLongClickListener.INSTANCE);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
