@@ -6,12 +6,10 @@ import com.happytechapps.plotline.R;
 
 /** Views of layout dialog_password. */
 public final class DialogPasswordBinding {
-    public final View root;
     public final View submitButton;
     public final View closeButton;
 
     public DialogPasswordBinding(View root) {
-        this.root = root;
         submitButton = root.findViewById(R.id.submitButton);
         closeButton = root.findViewById(R.id.closeButton);
     }

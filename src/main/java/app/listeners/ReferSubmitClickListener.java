@@ -17,12 +17,10 @@ import app.ui.handlers.ReferCallback;
 public final class ReferSubmitClickListener implements View.OnClickListener {
     public final ReferActivity activity;
     public final EditText input;
-    public final int kind;
 
     public ReferSubmitClickListener(ReferActivity activity, EditText input, int kind) {
         this.activity = activity;
         this.input = input;
-        this.kind = kind;
     }
 
     @Override

@@ -270,10 +270,6 @@ public final class AppUtils {
         return alertDialog;
     }
 
-    /**
-     * Lowercase hex MD5 of the bytes of in, in the platform default charset. The result is always
-     * 32 characters. Returns null only when MD5 is unavailable.
-     */
     /** Copies a picked image to a cache file that an upload can read; null when it can't be read. */
     public static String copyToCache(Context context, Uri uri, String name) {
         File file = new File(context.getCacheDir(), name);
@@ -289,6 +285,10 @@ public final class AppUtils {
         return file.getPath();
     }
 
+    /**
+     * Lowercase hex MD5 of the bytes of in, in the platform default charset. The result is always
+     * 32 characters. Returns null only when MD5 is unavailable.
+     */
     public static String md5(String in) {
         MessageDigest digest;
         try {

@@ -7,11 +7,9 @@ import com.happytechapps.plotline.activities.ReferActivity;
 /** Closes the refer dialog. */
 public final class DialogCloseClickListener implements View.OnClickListener {
     public final ReferActivity activity;
-    public final int kind;
 
     public DialogCloseClickListener(ReferActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
