@@ -85,6 +85,11 @@ public class BackendServer {
         return outbox;
     }
 
+    /** The seed content it serves, read afresh on each call: a test may change it and put it back. */
+    public JsonObject seed() {
+        return seed;
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in on " + server.base + " (Ctrl-C stops it)");
@@ -182,8 +187,8 @@ public class BackendServer {
                 break;
         }
         // Wallet calls: the Bearer session names the user; a path or payload user id must match it.
-        JsonObject data = req.param("data") == null ? new JsonObject() : decode(req.param("data"));
-        String uid = p.length > 1 ? p[1] : req.param("mid") != null ? req.param("mid") : Json.str(data, "uid", "user_id", "userId");
+        JsonObject data = decode(req.param("data"));
+        String uid = p.length > 1 ? p[1] : req.param("mid") != null ? req.param("mid") : Json.str(data, "uid");
         boolean allowed = me != null && (uid == null || uid.isEmpty() || uid.equals(me.uid));
         switch (name) {
             case "checkspin":
@@ -239,20 +244,14 @@ public class BackendServer {
         return o;
     }
 
-    /** The app's payloads are Base64 (once or twice, MIME line breaks allowed) of a JSON object. */
+    /** The app's payloads are the Base64 (MIME line breaks allowed) of a JSON object; else an empty one. */
     static JsonObject decode(String data) {
-        String s = data == null ? "" : data.trim();
-        for (int i = 0; i < 3; i++) {
-            if (s.startsWith("{")) {
-                return JsonParser.parseString(s).getAsJsonObject();
-            }
-            try {
-                s = new String(Base64.getMimeDecoder().decode(s), StandardCharsets.UTF_8).trim();
-            } catch (IllegalArgumentException e) {
-                break;
-            }
+        try {
+            String json = new String(Base64.getMimeDecoder().decode(data == null ? "" : data), StandardCharsets.UTF_8);
+            return JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
         }
-        return new JsonObject();
     }
 
     private static void sendJson(HttpExchange ex, int code, JsonElement body) throws IOException {
@@ -268,7 +267,7 @@ public class BackendServer {
         }
     }
 
-    /** Query, form and multipart parameters of one call, its uploaded files and its Bearer token. */
+    /** Query and form parameters of one call, its uploaded files (every multipart part) and its Bearer token. */
     static final class Request {
         final Map<String, String> params = new HashMap<>();
         final List<byte[]> files = new ArrayList<>();
@@ -311,23 +310,12 @@ public class BackendServer {
                 if (split < 0) {
                     continue;
                 }
-                String head = part.substring(0, split).toLowerCase();
                 String content = part.substring(split + 4);
                 if (content.endsWith("\r\n")) {
                     content = content.substring(0, content.length() - 2);
                 }
-                String name = attr(part.substring(0, split), "name");
-                if (name != null && !head.contains("filename=") && !head.contains("content-type: image")) {
-                    params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-                } else {
-                    files.add(content.getBytes(StandardCharsets.ISO_8859_1));
-                }
+                files.add(content.getBytes(StandardCharsets.ISO_8859_1));
             }
-        }
-
-        private static String attr(String head, String key) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
-            return m.find() ? m.group(1) : null;
         }
 
         private static byte[] readAll(InputStream in) throws IOException {
@@ -339,13 +327,8 @@ public class BackendServer {
 
     /** Small JSON helpers. */
     static final class Json {
-        static String str(JsonObject o, String... keys) {
-            for (String k : keys) {
-                if (o.has(k) && !o.get(k).isJsonNull()) {
-                    return o.get(k).getAsString().trim();
-                }
-            }
-            return null;
+        static String str(JsonObject o, String key) {
+            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : null;
         }
 
         static String today() {

@@ -18,7 +18,6 @@ import java.util.Set;
 final class Store {
     static final class User {
         String uid;
-        String type;
         String name;
         String email;
         String password;
@@ -123,7 +122,7 @@ final class Store {
         if (usersByEmail.containsKey(email.toLowerCase())) {
             return reply(0, "This email is already registered", 0);
         }
-        User u = create("email", name, email);
+        User u = create(name, email);
         u.password = password;
         if (picture != null && picture.length > 0) {
             uploads.put("profile/" + u.uid + ".png", picture);
@@ -132,10 +131,9 @@ final class Store {
         return reply(201, "Account created, please login", u.balance);
     }
 
-    private User create(String type, String name, String email) {
+    private User create(String name, String email) {
         User u = new User();
         u.uid = String.valueOf(nextUid++);
-        u.type = type;
         u.name = name;
         u.email = email;
         u.referralId = "R" + u.uid + Json.random(rnd, "ABCDEFGHJKLMNPQRSTUVWXYZ", 4);
@@ -148,16 +146,13 @@ final class Store {
         String email = Json.str(d, "email");
         User u = email == null ? null : usersByEmail.get(email.toLowerCase());
         if ("gl".equals(Json.str(d, "type"))) {
-            String person = Json.str(d, "person", "personud", "id");
+            String person = Json.str(d, "person");
             if (email == null || !email.contains("@")) {
                 return loginError("Google account email is missing");
             }
             if (u == null) {
-                String name = Json.str(d, "name");
-                u = create("gl", name == null || name.isEmpty() ? email.substring(0, email.indexOf('@')) : name, email);
+                u = create(email.substring(0, email.indexOf('@')), email);
                 u.person = person == null ? "" : person;
-                String profile = Json.str(d, "profile", "photo");
-                u.profile = profile == null ? "" : profile;
             } else if (!u.person.isEmpty() && person != null && !person.isEmpty() && !person.equals(u.person)) {
                 return loginError("This Google account does not match");
             }
@@ -260,7 +255,7 @@ final class Store {
         if (taskSpin && (!"yes".equals(Json.str(d, "task")) || Json.today().equals(u.taskSpinDay))) {
             return null;
         }
-        String won = Json.str(d, "coins", "coin", "point", "points", "amount");
+        String won = Json.str(d, "coins");
         int coins = 0;
         try {
             coins = won == null ? 0 : Integer.parseInt(won);
@@ -276,8 +271,8 @@ final class Store {
     }
 
     JsonObject redeem(User u, JsonObject d) {
-        String id = Json.str(d, "reward_id", "rewardId", "rid", "id");
-        String input = Json.str(d, "input", "detail", "number", "account", "mobile");
+        String id = Json.str(d, "rewardId");
+        String input = Json.str(d, "input");
         JsonObject reward = id == null ? null : Json.byId(seed.getAsJsonArray("rewards")).get(id);
         if (reward == null) {
             return reply(0, "No such reward", u.balance);
@@ -303,7 +298,7 @@ final class Store {
     }
 
     JsonObject promo(User u, JsonObject d) {
-        String code = Json.str(d, "code", "promo", "promocode", "promo_code");
+        String code = Json.str(d, "code");
         JsonElement coins = code == null ? null : seed.getAsJsonObject("promoCodes").get(code.toUpperCase());
         if (coins == null) {
             return reply(0, "Invalid promo code", u.balance);
@@ -316,7 +311,7 @@ final class Store {
     }
 
     JsonObject refer(User u, JsonObject d) {
-        String code = Json.str(d, "code", "refer", "refferal_id", "referral_id", "refer_code");
+        String code = Json.str(d, "code");
         User owner = null;
         for (User x : usersByEmail.values()) {
             if (x.referralId.equalsIgnoreCase(String.valueOf(code))) {

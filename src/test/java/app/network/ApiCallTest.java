@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static app.testing.Backend.call;
 
 import android.os.Looper;
 
@@ -35,45 +36,25 @@ public class ApiCallTest {
         Backend.start();
     }
 
-    /** Waits for one call and returns its response; a failure fails the test. */
-    private static <T> ApiResponse<T> await(ApiCall<T> call) {
-        AtomicReference<ApiResponse<T>> result = new AtomicReference<>();
-        call.enqueue(new ApiCallback<T>() {
-            @Override
-            public void onResponse(ApiCall<T> c, ApiResponse<T> response) {
-                assertSame(Looper.getMainLooper(), Looper.myLooper());
-                result.set(response);
-            }
-
-            @Override
-            public void onFailure(ApiCall<T> c, Throwable t) {
-                fail("unexpected failure: " + t);
-            }
-        });
-        Backend.await(() -> result.get() != null);
-        return result.get();
-    }
-
     /** The session token goes out as "Bearer <AppUtils.authToken>"; a token the server never gave is refused. */
     @Test
     public void authorizationHeaderCarriesSessionToken() throws Exception {
         ApiService service = RetrofitProvider.getRetrofit(null).create(ApiService.class);
         JSONObject account = new JSONObject();
         account.put("email", "header@example.com");
-        account.put("name", "Header");
-        ApiResponse<LoginResponse> login = await(service.loginByGloin(DataEncoder.encode(account.toString())));
+        ApiResponse<LoginResponse> login = call(service.loginByGloin(DataEncoder.encode(account.toString())));
         assertEquals(201, login.body.getStatus());
         JSONObject data = new JSONObject(AppUtils.decodeDoubleBase64(login.body.getData()));
         String session = AppUtils.decodeDoubleBase64(login.body.getToken()).replace(data.getString("token"), "");
         String uid = data.getString("uid");
 
         AppUtils.authToken = "not-a-session";
-        ApiResponse<SpinStatus> refused = await(service.checkSpin(uid));
+        ApiResponse<SpinStatus> refused = call(service.checkSpin(uid));
         assertFalse(refused.isSuccessful());
         assertNull(refused.body);
 
         AppUtils.authToken = session;
-        ApiResponse<SpinStatus> allowed = await(service.checkSpin(uid));
+        ApiResponse<SpinStatus> allowed = call(service.checkSpin(uid));
         assertTrue(allowed.isSuccessful());
         Integer.parseInt(allowed.body.getSpinCount());
     }

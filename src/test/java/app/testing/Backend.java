@@ -1,15 +1,33 @@
 package app.testing;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import app.api.RetrofitProvider;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
 import backend.BackendServer;
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Shared test helper: the backend stand-in on a free localhost port, and a looper wait. */
+/** Shared test helper: the backend stand-in on a free localhost port, calls to it, and a looper wait. */
 public final class Backend {
+    /** A 1x1 PNG, the picture the tests upload. */
+    public static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
     private static BackendServer server;
 
     private Backend() {
@@ -28,6 +46,35 @@ public final class Backend {
     public static BackendServer server() {
         start();
         return server;
+    }
+
+    /** Sends one call and waits for its answer, which must come on the main thread; a failure fails the test. */
+    public static <T> ApiResponse<T> call(ApiCall<T> call) {
+        AtomicReference<ApiResponse<T>> result = new AtomicReference<>();
+        call.enqueue(new ApiCallback<T>() {
+            @Override
+            public void onResponse(ApiCall<T> c, ApiResponse<T> response) {
+                assertSame(Looper.getMainLooper(), Looper.myLooper());
+                result.set(response);
+            }
+
+            @Override
+            public void onFailure(ApiCall<T> c, Throwable t) {
+                fail("unexpected failure: " + t);
+            }
+        });
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Clicks the view that opens the image picker and answers it with PNG under the given content uri. */
+    public static void pickImage(Activity activity, View opener, Uri picked) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        opener.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** Waits until every call made so far is answered and its answer handled. */

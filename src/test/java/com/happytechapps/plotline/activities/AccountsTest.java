@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.happytechapps.plotline.R;
 
-import java.io.ByteArrayInputStream;
-import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,8 +39,6 @@ import app.util.Prefs;
 /** The account screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static int accounts;
 
     @BeforeClass
@@ -78,13 +73,7 @@ public class AccountsTest {
     }
 
     private static void pickPicture(Signup signup) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        signup.binding.profile.performClick();
-        Backend.await(() -> shadowOf(signup).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(signup).getNextStartedActivityForResult();
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(signup.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
-        shadowOf(signup).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Backend.pickImage(signup, signup.binding.profile, Uri.parse("content://media/external/images/media/7"));
     }
 
     private static Signup fillSignup(String name, String email, String password) {
@@ -140,7 +129,7 @@ public class AccountsTest {
         assertEquals(100, signIn.requestCode);
         String email = newEmail();
         Intent result = new Intent().putExtra(GoogleSignInAccount.EXTRA,
-                new GoogleSignInAccount("g-" + accounts, email, "Google Reader", null));
+                new GoogleSignInAccount("g-" + accounts, email));
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, result);
         awaitStarted(login, SpinActivity.class);
         assertEquals("gl", login.prefs.getString("atype"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,10 +24,7 @@ import com.google.gson.Gson;
 import com.happytechapps.plotline.App;
 import com.happytechapps.plotline.R;
 
-import java.io.ByteArrayInputStream;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -42,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiService;
@@ -51,9 +46,6 @@ import app.home.TabsPagerAdapter;
 import app.model.ConfigResponse;
 import app.model.DataEncoder;
 import app.model.LoginResponse;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
 import app.testing.Backend;
 import app.ui.handlers.RedeemHistoryFragment;
 import app.ui.handlers.RewardsFragment;
@@ -63,8 +55,6 @@ import app.util.Prefs;
 /** The wallet screens driven as a user would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTest {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static int users;
 
     @BeforeClass
@@ -81,23 +71,6 @@ public class EarningTest {
         return RetrofitProvider.getRetrofit(null).create(ApiService.class);
     }
 
-    private static <T> T call(ApiCall<T> call) {
-        AtomicReference<ApiResponse<T>> got = new AtomicReference<>();
-        call.enqueue(new ApiCallback<T>() {
-            @Override
-            public void onResponse(ApiCall<T> c, ApiResponse<T> response) {
-                got.set(response);
-            }
-
-            @Override
-            public void onFailure(ApiCall<T> c, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Backend.await(() -> got.get() != null);
-        return got.get().body;
-    }
-
     private static String data(String... pairs) throws Exception {
         JSONObject o = new JSONObject();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -107,14 +80,14 @@ public class EarningTest {
     }
 
     private static MultipartBody.Part png() {
-        return MultipartBody.Part.createFormData("image", "shot.png", RequestBody.create(PNG, MediaType.get("image/png")));
+        return MultipartBody.Part.createFormData("image", "shot.png", RequestBody.create(Backend.PNG, MediaType.get("image/png")));
     }
 
     /** A new user signed up and logged in through the API as the login screen does, saved with Prefs. */
     private static Prefs login() throws Exception {
         String email = "earner" + (++users) + "-" + System.nanoTime() + "@example.com";
-        call(api().signUp(png(), data("name", "Earner", "email", email, "password", "secret1")));
-        LoginResponse login = call(api().login(data("email", email, "password", "secret1", "type", "email")));
+        Backend.call(api().signUp(png(), data("name", "Earner", "email", email, "password", "secret1")));
+        LoginResponse login = Backend.call(api().login(data("email", email, "password", "secret1", "type", "email"))).body;
         JSONObject user = new JSONObject(AppUtils.decodeDoubleBase64(login.getData()));
         String token = AppUtils.decodeDoubleBase64(login.getToken()).replace(user.getString("token"), "");
         AppUtils.authToken = token;
@@ -127,7 +100,7 @@ public class EarningTest {
 
     /** Earns 300 coins with offer 2 through the API and stores the balance as the app does. */
     private static void earn(Prefs prefs) {
-        prefs.setWalletBalance(call(api().submitCustomOffer(png(), "2", prefs.getUid())).getBalance());
+        prefs.setWalletBalance(Backend.call(api().submitCustomOffer(png(), "2", prefs.getUid())).body.getBalance());
     }
 
     private static void idle(long millis) {
@@ -278,7 +251,7 @@ public class EarningTest {
     public void historyTabShowsTheRedeem() throws Exception {
         Prefs prefs = login();
         earn(prefs);
-        call(api().redeem(data("uid", prefs.getUid(), "rewardId", "3", "input", "wallet-7")));
+        Backend.call(api().redeem(data("uid", prefs.getUid(), "rewardId", "3", "input", "wallet-7")));
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TabsPagerAdapter adapter = withdraw.adapter;
         TabLayout tabs = withdraw.findViewById(R.id.tabs);
@@ -363,13 +336,8 @@ public class EarningTest {
         assertEquals("Please Select Offer Complete Screenshot", ShadowToast.getTextOfLatestToast());
         assertFalse(offer.progressDialog.isShowing());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        offer.offerBinding.layoutImg.performClick();
-        Backend.await(() -> shadowOf(offer).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(offer).getNextStartedActivityForResult();
         Uri picked = Uri.parse("content://media/external/images/media/9");
-        shadowOf(offer.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
-        shadowOf(offer).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Backend.pickImage(offer, offer.offerBinding.layoutImg, picked);
         assertEquals(picked, offer.imageUri);
         offer.offerBinding.submit.performClick();
         Backend.await(() -> offer.resultDialog.isShowing());

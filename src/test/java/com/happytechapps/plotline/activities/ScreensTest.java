@@ -44,7 +44,6 @@ import java.util.List;
 
 import app.testing.Backend;
 import app.util.AppUtils;
-import backend.BackendServer;
 
 /** The start, main, drawer and story screens, driven as a user would against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +82,8 @@ public class ScreensTest {
     }
 
     /** The stand-in's seed, changed by a test for the branches the seed does not reach, then put back. */
-    private static JsonObject seed() throws Exception {
-        Field f = BackendServer.class.getDeclaredField("seed");
-        f.setAccessible(true);
-        return (JsonObject) f.get(Backend.server());
+    private static JsonObject seed() {
+        return Backend.server().seed();
     }
 
     private SplashActivity splash() {

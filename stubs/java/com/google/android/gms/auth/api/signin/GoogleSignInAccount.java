@@ -4,7 +4,6 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import java.io.Serializable;
 
@@ -13,14 +12,10 @@ public class GoogleSignInAccount implements Serializable {
 
     private final String id;
     private final String email;
-    private final String displayName;
-    private final String photoUrl;
 
-    public GoogleSignInAccount(String id, String email, String displayName, String photoUrl) {
+    public GoogleSignInAccount(String id, String email) {
         this.id = id;
         this.email = email;
-        this.displayName = displayName;
-        this.photoUrl = photoUrl;
     }
 
     /** The account in a sign-in result, or null when there is none (cancelled). */
@@ -34,13 +29,5 @@ public class GoogleSignInAccount implements Serializable {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public Uri getPhotoUrl() {
-        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }
