@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial ad (InterstitialAd): b(..) "loads" one (fails without an
-// ad unit id), e(..) shows nothing and then reports it dismissed to the callback set with c(..).
+// ad unit id), c(..) takes the full-screen callback, e(..) shows nothing.
 package k5;
 
 import android.app.Activity;
@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class a_2 {
-    private b5.j_2 callback;
-
     public static void b(Activity activity, String adUnitId, b5.e_2 request, b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
@@ -20,12 +18,8 @@ public final class a_2 {
     }
 
     public void c(b5.j_2 callback) {
-        this.callback = callback;
     }
 
     public void e(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) callback.onAdDismissedFullScreenContent();
-        });
     }
 }

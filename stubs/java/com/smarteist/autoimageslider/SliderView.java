@@ -1,23 +1,50 @@
-// Stand-in for the auto image slider view (SliderView): no paging or auto-cycling, it shows the
-// adapter's first page.
+// Stand-in for the auto image slider view (SliderView): a ViewPager that shows every page the
+// adapter gives and lets the user swipe between them; no auto-cycling.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.view.ViewGroup;
 
-public class SliderView extends FrameLayout {
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class SliderView extends ViewPager {
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setSliderAdapter(b_2 adapter) {
         adapter.slider = this;
-        removeAllViews();
-        if (adapter.c() > 0) {
-            b_2.b_3 holder = adapter.onCreateViewHolder(this);
-            adapter.q(holder, 0);
-            addView(holder.itemView);
-        }
+        setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return adapter.c();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                b_2.b_3 holder = adapter.onCreateViewHolder(container);
+                adapter.q(holder, position);
+                container.addView(holder.itemView);
+                return holder.itemView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object page) {
+                container.removeView((View) page);
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object page) {
+                return view == page;
+            }
+
+            @Override
+            public int getItemPosition(Object page) {
+                return POSITION_NONE;
+            }
+        });
     }
 }

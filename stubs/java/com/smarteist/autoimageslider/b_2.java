@@ -16,7 +16,7 @@ public abstract class b_2 {
     public abstract void q(b_3 holder, int position);
 
     public void p() {
-        if (slider != null) slider.setSliderAdapter(this);
+        if (slider != null) slider.getAdapter().notifyDataSetChanged();
     }
 
     public static class b_3 {

@@ -61,6 +61,12 @@ public class SpinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         prefs = new Prefs(this);
+        // The wallet needs a signed-in account, as in StoryDetailLongClickListener.
+        if (!prefs.preferences.getBoolean("login", false)) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         binding = new ActivitySpinBinding(getLayoutInflater().inflate(R.layout.activity_spin, null));
         setContentView(binding.root);
         dialog = AppUtils.buildAlertDialog(this);
@@ -98,12 +104,13 @@ public class SpinActivity extends AppCompatActivity {
                 .enqueue(new SpinCountCallback(this));
     }
 
-    /** Loads the task's interstitial; AppUtils.interstitialReady tells that one is loaded. */
+    /** Loads the task's interstitial and shows it; AppUtils.interstitialReady tells that one is loaded. */
     public void loadTaskInterstitial() {
         k5.a_2.b(this, AppUtils.interstitialAdUnitId, new b5.e_2(new b5.e_2.a_2()), new k5.b_2() {
             @Override
             public void e(Object ad) {
                 AppUtils.interstitialReady = true;
+                ((k5.a_2) ad).e(SpinActivity.this);
             }
         });
     }

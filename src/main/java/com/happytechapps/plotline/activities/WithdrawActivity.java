@@ -8,7 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.happytechapps.plotline.R;
 
+import app.api.ApiService;
+import app.api.RetrofitProvider;
 import app.home.TabsPagerAdapter;
+import app.ui.handlers.RedeemHistoryCallback;
 import app.ui.handlers.RedeemHistoryFragment;
 import app.ui.handlers.RewardsFragment;
 
@@ -28,5 +31,18 @@ public class WithdrawActivity extends AppCompatActivity {
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+        // The history tab asks again each time it is selected, so a redeem just made shows.
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                RedeemHistoryFragment history = (RedeemHistoryFragment) adapter.getItem(1);
+                if (position == 1 && history.items != null) {
+                    history.items.clear();
+                    history.adapter.notifyDataSetChanged();
+                    RetrofitProvider.getRetrofit(WithdrawActivity.this).create(ApiService.class)
+                            .getRedeemHistory(history.prefs.getUid()).enqueue(new RedeemHistoryCallback(history));
+                }
+            }
+        });
     }
 }

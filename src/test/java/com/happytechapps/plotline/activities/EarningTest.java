@@ -249,20 +249,22 @@ public class EarningTest {
 
     @Test
     public void historyTabShowsTheRedeem() throws Exception {
-        Prefs prefs = login();
-        earn(prefs);
-        Backend.call(api().redeem(data("uid", prefs.getUid(), "rewardId", "3", "input", "wallet-7")));
+        earn(login());
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TabsPagerAdapter adapter = withdraw.adapter;
+        RedeemHistoryFragment history = (RedeemHistoryFragment) adapter.getItem(1);
+        Backend.await(() -> history.binding.shimmer.getVisibility() == View.GONE);
+        assertTrue(history.items.isEmpty());
+        RewardsFragment rewards = rewards(withdraw);
+        redeem(rewards, 2, "wallet-7");
+        Backend.await(() -> rewards.messageDialog.isShowing());
         TabLayout tabs = withdraw.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Rewards", tabs.getTabAt(0).getText().toString());
         assertEquals("History", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         assertEquals(1, ((ViewPager) withdraw.findViewById(R.id.pager)).getCurrentItem());
-        RedeemHistoryFragment history = (RedeemHistoryFragment) adapter.getItem(1);
         Backend.await(() -> history.items.size() == 1);
-        assertEquals(View.GONE, history.binding.shimmer.getVisibility());
         View row = row(history.binding.rv, 0);
         assertEquals("Wallet transfer 5", text(row, R.id.title));
         assertEquals("Pending: wallet-7", text(row, R.id.desc));

@@ -105,7 +105,7 @@ public class ScreensTest {
     /** Waits for every answer the main screen asked for, the popup banner's included. */
     private static MainActivity loaded(MainActivity m) {
         Backend.await(() -> m.stories.size() == 5 && m.moreStories.size() == 5 && m.categoryAdapter.items.size() == 4
-                && m.binding.slider.getChildCount() == 1 && !m.prefs.preferences.getBoolean("ENABLE_Banner", true));
+                && m.binding.slider.getChildCount() == 2 && !m.prefs.preferences.getBoolean("ENABLE_Banner", true));
         return m;
     }
 
@@ -178,6 +178,15 @@ public class ScreensTest {
         assertFalse(m.popupDialog.isShowing());
         m.binding.slider.getChildAt(0).performClick();
         assertTrue(link(m).endsWith("pages/website"));
+        m.binding.slider.beginFakeDrag();
+        m.binding.slider.fakeDragBy(-0.7f * m.binding.slider.getWidth());
+        m.binding.slider.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, m.binding.slider.getCurrentItem());
+        m.binding.slider.getChildAt(1).performClick();
+        SpinActivity signedOut = open(SpinActivity.class, started(m, SpinActivity.class)).get();
+        started(signedOut, LoginActivity.class);
+        assertTrue(signedOut.isFinishing());
 
         Backend.await(() -> m.binding.categoryList.getChildCount() > 0);
         m.binding.categoryList.getChildAt(0).performClick();
@@ -264,6 +273,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity again = loaded(c.get());
         assertEquals("hi", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("नई", again.binding.latest.getText().toString());
         again.navBinding.language.performClick();
         again.languageBinding.en.performClick();
         assertFalse(again.languageDialog.isShowing());
