@@ -40,11 +40,6 @@ public class SliderView extends ViewPager {
             public boolean isViewFromObject(View view, Object page) {
                 return view == page;
             }
-
-            @Override
-            public int getItemPosition(Object page) {
-                return POSITION_NONE;
-            }
         });
     }
 }

@@ -16,7 +16,7 @@ public abstract class b_2 {
     public abstract void q(b_3 holder, int position);
 
     public void p() {
-        if (slider != null) slider.getAdapter().notifyDataSetChanged();
+        if (slider != null) slider.setSliderAdapter(this);
     }
 
     public static class b_3 {
