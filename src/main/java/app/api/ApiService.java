@@ -78,9 +78,10 @@ public interface ApiService {
             @Query("email") String email);
 
     @POST("api/v1/update_password")
+    @FormUrlEncoded
     ApiCall<BaseResponse> updatePassword(
             @Query("email") String email,
-            @Query("password") String password);
+            @Field("password") String password);
 
     @POST("api/v1/verify-otp")
     ApiCall<BaseResponse> verifyOtp(

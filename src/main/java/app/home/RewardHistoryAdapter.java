@@ -57,11 +57,13 @@ public final class RewardHistoryAdapter extends RecyclerView.Adapter {
         RewardHistoryViewHolder myViewHolder = (RewardHistoryViewHolder) holder;
         myViewHolder.title.setText(items.get(i).getTitle());
         myViewHolder.currency.setText(items.get(i).getCurrency());
-        // The description is optional. Only a non-null value is written and its view made visible,
-        // so item_reward decides how a row without one looks.
+        // The description is optional. A non-null value is written and its view made visible; a row
+        // without one hides it, as item_reward does, so a recycled row shows no earlier text.
         if (items.get(i).getDescription() != null) {
             myViewHolder.desc.setText(items.get(i).getDescription());
             myViewHolder.desc.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.desc.setVisibility(View.GONE);
         }
         myViewHolder.date.setText(items.get(i).getDate());
     }

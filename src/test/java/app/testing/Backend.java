@@ -19,8 +19,12 @@ import java.io.ByteArrayInputStream;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import retrofit2.Retrofit;
 
 /** Shared test helper: the backend stand-in on a free localhost port, calls to it, and a looper wait. */
 public final class Backend {
@@ -46,6 +50,28 @@ public final class Backend {
     public static BackendServer server() {
         start();
         return server;
+    }
+
+    /** A base URL that the stand-in answers with HTTP 404 for every call: the app gets no reply body. */
+    public static final UnaryOperator<Retrofit.Builder> HTTP_ERROR = b -> b.baseUrl(start() + "missing/");
+    /** A base URL where nothing listens: every call fails. */
+    public static final UnaryOperator<Retrofit.Builder> OFFLINE = b -> b.baseUrl("http://127.0.0.1:1/");
+
+    /** The app's client with interceptor run first on every call. */
+    public static UnaryOperator<Retrofit.Builder> adding(Interceptor interceptor) {
+        return b -> b.client(((OkHttpClient) RetrofitProvider.retrofit.callFactory()).newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Runs action while the app's calls go through a changed copy of its client, then puts the client back. */
+    public static void through(UnaryOperator<Retrofit.Builder> change, Runnable action) {
+        start();
+        Retrofit saved = RetrofitProvider.getRetrofit(null);
+        RetrofitProvider.retrofit = change.apply(saved.newBuilder()).build();
+        try {
+            action.run();
+        } finally {
+            RetrofitProvider.retrofit = saved;
+        }
     }
 
     /** Sends one call and waits for its answer, which must come on the main thread; a failure fails the test. */

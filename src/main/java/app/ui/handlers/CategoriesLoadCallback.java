@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.happytechapps.plotline.activities.Categories;
 
@@ -38,5 +39,7 @@ public final class CategoriesLoadCallback implements ApiCallback<List<Category>>
 
     @Override
     public void onFailure(ApiCall<List<Category>> call, Throwable e) {
+        categoriesActivity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(categoriesActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 }

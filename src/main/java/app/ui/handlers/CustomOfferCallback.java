@@ -21,7 +21,7 @@ public final class CustomOfferCallback implements ApiCallback<List<Offer>> {
 
     @Override
     public void onResponse(ApiCall<List<Offer>> call, ApiResponse<List<Offer>> response) {
-        // The progress bar is hidden on every response, but not on failure.
+        // The progress bar is hidden on every response, and on failure.
         offerActivity.binding.progressBar.setVisibility(View.GONE);
         // A failed or empty response keeps the current offers and only shows a toast. Only a
         // non-empty body replaces the list.
@@ -30,10 +30,13 @@ public final class CustomOfferCallback implements ApiCallback<List<Offer>> {
         } else {
             offerActivity.offers.clear();
             offerActivity.offers.addAll(response.body);
+            offerActivity.binding.rv.getAdapter().notifyDataSetChanged();
         }
     }
 
     @Override
     public void onFailure(ApiCall<List<Offer>> call, Throwable e) {
+        offerActivity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(offerActivity.context, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 }

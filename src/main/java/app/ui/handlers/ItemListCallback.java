@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import android.widget.Toast;
 
 import app.network.ApiCall;
 import app.network.ApiCallback;
@@ -35,5 +36,7 @@ public final class ItemListCallback implements ApiCallback<List<Reward>> {
 
     @Override
     public void onFailure(ApiCall<List<Reward>> call, Throwable error) {
+        owner.binding.loading.setVisibility(View.GONE);
+        Toast.makeText(owner.context, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 }

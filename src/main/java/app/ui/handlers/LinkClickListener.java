@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +35,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 try {
                     main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.config.getCommunityUrl())));
                 } catch (ActivityNotFoundException e) {
-                    main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.config.getCommunityUrl())));
+                    Toast.makeText(main, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

@@ -80,8 +80,9 @@ public final class LoginActionClickListener implements View.OnClickListener {
                     }
                     // This shared error is reached by an empty email (email field) or by a
                     // password shorter than 5 characters (password field).
-                    errorField.setError("Enter Valid Email Required");
-                    Toast.makeText(login.context, "Enter Valid Email Required", Toast.LENGTH_SHORT).show();
+                    String message = errorField == login.binding.password ? "Enter Valid Password" : "Enter Valid Email Required";
+                    errorField.setError(message);
+                    Toast.makeText(login.context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:

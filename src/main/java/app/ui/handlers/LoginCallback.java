@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.happytechapps.plotline.R;
 import com.happytechapps.plotline.activities.LoginActivity;
@@ -53,17 +54,18 @@ public final class LoginCallback implements ApiCallback<LoginResponse> {
                 // navigation never happens.
                 walletPrefs.setWalletBalance(jSONObject.getInt("balance"));
                 Intent intent = new Intent(loginActivity.context, SpinActivity.class);
-                loginActivity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 loginActivity.startActivity(intent);
+                loginActivity.overridePendingTransition(R.anim.enter, R.anim.exit);
             } catch (JSONException e) {
-                // A parse failure only prints the stack trace, and the user stays on this screen.
+                // A parse failure prints the stack trace and shows a toast; the user stays on this screen.
                 e.printStackTrace();
+                Toast.makeText(loginActivity, "Something went wrong!", Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
-                // The catch covers a null body and missing views in messageDialog.
+                // A null body shows a general message. The catch covers missing views in messageDialog.
                 LoginActivity messageLogin = loginActivity;
-                String message = response.body.getMessage();
+                String message = response.body == null ? "Something went wrong!" : response.body.getMessage();
                 messageLogin.messageDialog.show();
                 ((TextView) messageLogin.messageDialog.findViewById(R.id.txt)).setText(message);
                 // The close listener is reattached each time the dialog is shown.

@@ -27,7 +27,7 @@ public final class LoginEmailCallback implements ApiCallback<LoginResponse> {
     public void onResponse(ApiCall<LoginResponse> call, ApiResponse<LoginResponse> response) {
         activity.hideProgress();
         if (!response.isSuccessful() || response.body.getStatus() != 201) {
-            activity.showError(response.body.getMessage());
+            activity.showError(response.body == null ? "Something went wrong!" : response.body.getMessage());
             return;
         }
         try {
@@ -44,14 +44,14 @@ public final class LoginEmailCallback implements ApiCallback<LoginResponse> {
                     login.replace(jsonObject.getString("token"), ""),
                     "");
             activity.prefManager.setWalletBalance(jsonObject.getInt("balance"));
-            activity.prefManager.putString("password", activity.binding.password.getText().toString().trim());
             activity.prefManager.putString("", jsonObject.getString("from_refferal_id"));
             Toast.makeText(activity.getApplicationContext(), "Welcome " + jsonObject.getString("name"), Toast.LENGTH_LONG).show();
             Intent intent = new Intent(activity.context, MainActivity.class);
-            activity.overridePendingTransition(R.anim.exit, R.anim.enter);
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.exit, R.anim.enter);
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.showError("Something went wrong!");
         }
     }
 

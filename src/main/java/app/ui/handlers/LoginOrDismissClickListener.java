@@ -25,9 +25,9 @@ public final class LoginOrDismissClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 LoginActivity loginActivity = (LoginActivity) target;
-                // The transition is set before startActivity.
-                loginActivity.overridePendingTransition(R.anim.exit, R.anim.enter);
+                // The transition is set after startActivity, which it applies to.
                 loginActivity.startActivity(new Intent(loginActivity.context, LoginEmail.class));
+                loginActivity.overridePendingTransition(R.anim.exit, R.anim.enter);
                 break;
             }
             default: {

@@ -32,7 +32,7 @@ public final class MainListCallback implements ApiCallback<List<Category>> {
                 Category category = response.body.get(i);
                 List<Category> items = adapter.items;
                 items.add(category);
-                adapter.notifyItemChanged(items.size());
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
         // The section is shown on every response, even an empty or failed one. onFailure leaves it

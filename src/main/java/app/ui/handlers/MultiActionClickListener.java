@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else if (inputType.equals("number")) {
                         input.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (inputType.equals("email")) {
-                        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     }
                     // Close uses LoginActionClickListener kind 1, which dismisses redeemDialog.
                     // Both handlers are replaced each time the dialog opens.

@@ -32,7 +32,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 expects an OtpVerifyCallback whose activity holds the reset form. Any other kind
+        // Kind 0 expects an OtpVerifyCallback whose verification holds the reset form. Any other kind
         // expects a SubmitOfferActivity.
         switch (kind) {
             case 0:

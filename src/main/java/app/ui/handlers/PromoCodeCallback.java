@@ -31,7 +31,7 @@ public final class PromoCodeCallback implements ApiCallback<BaseResponse> {
                     message = response.body.getMessage();
                 }
             } else {
-                message = response.body.getMessage();
+                message = "Something went wrong!";
             }
             activity.showAlert(message, alertType);
         } catch (Exception exception) {

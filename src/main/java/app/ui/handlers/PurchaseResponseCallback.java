@@ -33,7 +33,7 @@ public final class PurchaseResponseCallback implements ApiCallback<BaseResponse>
             alertType = 2;
             AppUtils.showMaxInterstitial(owner.context);
         }
-        owner.showMessage(response.body.getMessage(), alertType);
+        owner.showMessage(response.body == null ? "Something went wrong!" : response.body.getMessage(), alertType);
         button.setEnabled(true);
         button.setAlpha(1.0f);
     }
@@ -42,5 +42,7 @@ public final class PurchaseResponseCallback implements ApiCallback<BaseResponse>
     public void onFailure(ApiCall<BaseResponse> call, Throwable error) {
         owner.progressDialog.dismiss();
         Toast.makeText(owner.context, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        button.setEnabled(true);
+        button.setAlpha(1.0f);
     }
 }

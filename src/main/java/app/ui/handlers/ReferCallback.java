@@ -35,7 +35,7 @@ public final class ReferCallback implements ApiCallback<BaseResponse> {
                 type = 1;
             } else {
                 referActivity = this.activity;
-                str = response.body.getMessage();
+                str = response.body == null ? "Something went wrong!" : response.body.getMessage();
             }
             referActivity.showMessage(str, type);
         } catch (Exception ignored) {

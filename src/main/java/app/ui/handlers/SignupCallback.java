@@ -32,9 +32,9 @@ public final class SignupCallback implements ApiCallback<BaseResponse> {
             signupActivity.startActivity(new Intent(signupActivity.context, LoginEmail.class));
             return;
         }
-        // A missing body or message is swallowed here, so that response ends without any feedback.
+        // A missing body shows a general message; a failure to show it is swallowed here.
         try {
-            Toast.makeText(signupActivity, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(signupActivity, response.body == null ? "Something went wrong!" : response.body.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

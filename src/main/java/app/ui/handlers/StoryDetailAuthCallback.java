@@ -26,7 +26,7 @@ public final class StoryDetailAuthCallback implements ApiCallback<LoginResponse>
     public void onResponse(ApiCall<LoginResponse> call, ApiResponse<LoginResponse> response) {
         detail.progressDialog.dismiss();
         if (!response.isSuccessful() || response.body.getStatus() != 201) {
-            Toast.makeText(detail, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(detail, response.body == null ? "Something went wrong!" : response.body.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         try {

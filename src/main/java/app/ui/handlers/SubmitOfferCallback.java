@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.widget.Toast;
+
 import app.network.ApiCall;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
@@ -22,7 +24,7 @@ public final class SubmitOfferCallback implements ApiCallback<BaseResponse> {
                 activity.showAlert(response.body.getMessage(), 1);
                 activity.prefManager.setWalletBalance(response.body.getBalance());
             } else {
-                activity.showAlert(response.body.getMessage(), 0);
+                activity.showAlert(response.body == null ? "Something went wrong!" : response.body.getMessage(), 0);
             }
         } catch (Exception exception) {
         }
@@ -30,5 +32,7 @@ public final class SubmitOfferCallback implements ApiCallback<BaseResponse> {
 
     @Override
     public void onFailure(ApiCall<BaseResponse> call, Throwable error) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity.context, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.happytechapps.plotline.R;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -119,6 +120,7 @@ public class AccountsTest {
         assertEquals("email", prefs.getString("atype"));
         assertEquals(email, prefs.getString("email"));
         assertFalse(prefs.getUid().isEmpty());
+        assertFalse(prefs.preferences.contains("password"));
     }
 
     @Test
@@ -156,8 +158,16 @@ public class AccountsTest {
         Backend.await(() -> otp.passwordDialog.isShowing());
         otp.binding.password.setText("newpass1");
         otp.binding.confirmPassword.setText("newpass1");
-        otp.passwordBinding.submitButton.performClick();
-        awaitStarted(otp, LoginEmail.class);
+        List<String> urls = new CopyOnWriteArrayList<>();
+        Backend.through(Backend.adding(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }), () -> {
+            otp.passwordBinding.submitButton.performClick();
+            awaitStarted(otp, LoginEmail.class);
+        });
+        assertTrue(urls.get(0).contains("update_password"));
+        assertFalse(urls.get(0).contains("newpass1"));
         assertFalse(otp.passwordDialog.isShowing());
 
         LoginEmail again = logIn(email, "newpass1");
@@ -183,7 +193,7 @@ public class AccountsTest {
         assertEquals("Enter Valid Password", login.binding.password.getError().toString());
         login.binding.password.setText("abc");
         login.binding.login.performClick();
-        assertEquals("Enter Valid Email Required", login.binding.password.getError().toString());
+        assertEquals("Enter Valid Password", login.binding.password.getError().toString());
         assertFalse(login.progressDialog.isShowing());
 
         login.binding.password.setText("wrongpass");
@@ -192,6 +202,11 @@ public class AccountsTest {
         assertEquals("Wrong email or password", dialogText(login.messageDialog));
         login.messageDialog.findViewById(R.id.close).performClick();
         assertFalse(login.messageDialog.isShowing());
+        Backend.through(Backend.HTTP_ERROR, () -> {
+            login.binding.login.performClick();
+            Backend.await(() -> login.messageDialog.isShowing());
+        });
+        assertEquals("Something went wrong!", dialogText(login.messageDialog));
 
         login.binding.forgot.performClick();
         login.forgotBinding.email.setText("  ");

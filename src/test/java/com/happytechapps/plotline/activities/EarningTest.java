@@ -25,6 +25,9 @@ import com.happytechapps.plotline.App;
 import com.happytechapps.plotline.R;
 
 import java.time.Duration;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -46,6 +49,7 @@ import app.home.TabsPagerAdapter;
 import app.model.ConfigResponse;
 import app.model.DataEncoder;
 import app.model.LoginResponse;
+import app.model.RewardHistoryItem;
 import app.testing.Backend;
 import app.ui.handlers.RedeemHistoryFragment;
 import app.ui.handlers.RewardsFragment;
@@ -236,6 +240,31 @@ public class EarningTest {
     }
 
     @Test
+    public void rewardsScreenReportsAServerErrorAndALostConnection() throws Exception {
+        earn(login());
+        Backend.through(Backend.OFFLINE, () -> {
+            RewardsFragment offline = (RewardsFragment) Robolectric.buildActivity(WithdrawActivity.class).setup().get().adapter.getItem(0);
+            Backend.await(() -> offline.binding != null && offline.binding.loading.getVisibility() == View.GONE);
+        });
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        RewardsFragment fragment = rewards(Robolectric.buildActivity(WithdrawActivity.class).setup().get());
+        Backend.through(Backend.HTTP_ERROR, () -> {
+            redeem(fragment, 2, "wallet-1");
+            Backend.await(() -> fragment.messageDialog.isShowing());
+        });
+        assertEquals("Something went wrong!", text(fragment.messageDialog.getWindow().getDecorView(), R.id.txt));
+        fragment.messageDialog.findViewById(R.id.close).performClick();
+        Backend.through(Backend.OFFLINE, () -> {
+            redeem(fragment, 2, "wallet-1");
+            Backend.await(() -> !fragment.progressDialog.isShowing());
+        });
+        View send = fragment.redeemDialog.findViewById(R.id.send);
+        assertTrue(send.isEnabled());
+        assertEquals(1.0f, send.getAlpha(), 0f);
+        assertEquals("350", fragment.binding.walletBalance.getText().toString());
+    }
+
+    @Test
     public void redeemRefusesAnEmptyInputAndAShortBalance() throws Exception {
         earn(login());
         RewardsFragment fragment = rewards(Robolectric.buildActivity(WithdrawActivity.class).setup().get());
@@ -268,6 +297,10 @@ public class EarningTest {
         View row = row(history.binding.rv, 0);
         assertEquals("Wallet transfer 5", text(row, R.id.title));
         assertEquals("Pending: wallet-7", text(row, R.id.desc));
+        // The row recycled for an item without a description hides the earlier one.
+        history.items.add(new Gson().fromJson("{\"title\":\"Plain\"}", RewardHistoryItem.class));
+        history.binding.rv.getAdapter().onBindViewHolder(history.binding.rv.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, row.findViewById(R.id.desc).getVisibility());
     }
 
     @Test
@@ -318,8 +351,30 @@ public class EarningTest {
     @Test
     public void offerScreenshotIsSubmitted() throws Exception {
         Prefs prefs = login();
-        CustomOfferActivity offers = Robolectric.buildActivity(CustomOfferActivity.class).setup().get();
-        Backend.await(() -> offers.offers.size() == 2);
+        Backend.through(Backend.OFFLINE, () -> {
+            CustomOfferActivity offline = Robolectric.buildActivity(CustomOfferActivity.class).setup().get();
+            Backend.await(() -> offline.binding.progressBar.getVisibility() == View.GONE);
+        });
+        // The answer waits until the list is watched, which must be told of the new offers.
+        Semaphore answer = new Semaphore(0);
+        AtomicBoolean told = new AtomicBoolean();
+        AtomicReference<CustomOfferActivity> opened = new AtomicReference<>();
+        Backend.through(Backend.adding(chain -> {
+            answer.acquireUninterruptibly();
+            return chain.proceed(chain.request());
+        }), () -> {
+            opened.set(Robolectric.buildActivity(CustomOfferActivity.class).setup().get());
+            opened.get().binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    told.set(true);
+                }
+            });
+            answer.release();
+            Backend.await(() -> opened.get().offers.size() == 2);
+        });
+        assertTrue(told.get());
+        CustomOfferActivity offers = opened.get();
         row(offers.binding.rv, 0).performClick();
         Intent open = shadowOf(offers).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("id"));
@@ -341,6 +396,11 @@ public class EarningTest {
         Uri picked = Uri.parse("content://media/external/images/media/9");
         Backend.pickImage(offer, offer.offerBinding.layoutImg, picked);
         assertEquals(picked, offer.imageUri);
+        Backend.through(Backend.OFFLINE, () -> {
+            offer.offerBinding.submit.performClick();
+            Backend.await(() -> !offer.progressDialog.isShowing());
+        });
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         offer.offerBinding.submit.performClick();
         Backend.await(() -> offer.resultDialog.isShowing());
         assertEquals("150 coins added", text(offer.resultDialog.getWindow().getDecorView(), R.id.txt));

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -314,6 +315,11 @@ public class ScreensTest {
 
     @Test
     public void emptyListsKeepTheirSectionsEmpty() throws Exception {
+        Backend.through(Backend.OFFLINE, () -> {
+            Categories offline = open(Categories.class, null).get();
+            Backend.await(() -> offline.binding.progressBar.getVisibility() == View.GONE);
+        });
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         JsonArray saved = seed().getAsJsonArray("categories");
         try {
             seed().add("categories", new JsonArray());
@@ -342,6 +348,11 @@ public class ScreensTest {
         d.findViewById(R.id.desc).performLongClick();
         started(d, LoginActivity.class);
         d.prefs.editor.putBoolean("login", true).putString("email", "reader@example.com").putString("personud", "p1").commit();
+        Backend.through(Backend.HTTP_ERROR, () -> {
+            d.findViewById(R.id.desc).performLongClick();
+            Backend.await(() -> !d.progressDialog.isShowing());
+        });
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         d.findViewById(R.id.desc).performLongClick();
         Backend.await(() -> shadowOf(d).peekNextStartedActivity() != null);
         started(d, SpinActivity.class);
