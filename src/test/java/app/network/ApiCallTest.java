@@ -62,8 +62,8 @@ public class ApiCallTest {
     /** A call that cannot reach the server ends in onFailure, on the main thread. */
     @Test
     public void unreachableServerReachesOnFailure() {
-        ApiService dead = RetrofitProvider.getRetrofit(null).newBuilder()
-                .baseUrl("http://127.0.0.1:1/").build().create(ApiService.class);
+        ApiService dead = Backend.OFFLINE.apply(RetrofitProvider.getRetrofit(null).newBuilder())
+                .build().create(ApiService.class);
         AtomicReference<Throwable> failure = new AtomicReference<>();
         dead.getConfig().enqueue(new ApiCallback<ConfigResponse>() {
             @Override
