@@ -9,7 +9,7 @@ import app.network.ApiCall;
 import app.network.ApiCallback;
 import app.network.ApiResponse;
 
-/** Fills the redeem history list and hides its shimmer. */
+/** Fills the redeem history list with the answer, in place of what it held, and hides its shimmer. */
 public final class RedeemHistoryCallback implements ApiCallback<List<RewardHistoryItem>> {
     public final RedeemHistoryFragment fragment;
 
@@ -21,6 +21,7 @@ public final class RedeemHistoryCallback implements ApiCallback<List<RewardHisto
     public void onResponse(ApiCall<List<RewardHistoryItem>> call, ApiResponse<List<RewardHistoryItem>> response) {
         fragment.binding.shimmer.setVisibility(View.GONE);
         if (response.isSuccessful()) {
+            fragment.items.clear();
             fragment.items.addAll(response.body);
             fragment.adapter.notifyDataSetChanged();
         }

@@ -301,6 +301,24 @@ public class EarningTest {
         history.items.add(new Gson().fromJson("{\"title\":\"Plain\"}", RewardHistoryItem.class));
         history.binding.rv.getAdapter().onBindViewHolder(history.binding.rv.findViewHolderForAdapterPosition(0), 1);
         assertEquals(View.GONE, row.findViewById(R.id.desc).getVisibility());
+
+        // The screen's first answer, held until the tab's own has come, replaces the list and adds nothing twice.
+        Semaphore first = new Semaphore(0);
+        AtomicBoolean held = new AtomicBoolean();
+        Backend.through(Backend.adding(chain -> {
+            if (chain.request().url().encodedPath().contains("redeem_history") && held.compareAndSet(false, true)) {
+                first.acquireUninterruptibly();
+            }
+            return chain.proceed(chain.request());
+        }), () -> {
+            WithdrawActivity slow = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+            RedeemHistoryFragment rows = (RedeemHistoryFragment) slow.adapter.getItem(1);
+            ((TabLayout) slow.findViewById(R.id.tabs)).getTabAt(1).select();
+            Backend.await(() -> rows.items.size() == 1);
+            first.release();
+            Backend.settle();
+            assertEquals(Backend.call(api().getRedeemHistory(rows.prefs.getUid())).body.size(), rows.items.size());
+        });
     }
 
     @Test
