@@ -67,7 +67,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         featuredViewHolder.title.setText(this.items.get(i).getTitle());
         // The views count is turned into a String before setText, which would otherwise read an
         // int as a resource id.
-        featuredViewHolder.viewsText.setText(new StringBuilder("").append(this.items.get(i).getViews()).toString());
+        featuredViewHolder.viewsText.setText(String.valueOf(this.items.get(i).getViews()));
         // Uses the adapter's stored context, so that context must still be usable while rows are
         // bound.
         Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).into(featuredViewHolder.image);

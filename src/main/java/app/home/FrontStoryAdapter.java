@@ -59,7 +59,7 @@ public final class FrontStoryAdapter extends RecyclerView.Adapter {
         FrontStoryViewHolder frontStoryViewHolder = (FrontStoryViewHolder) holder;
         frontStoryViewHolder.title.setText(this.items.get(i).getTitle());
         // The view count becomes a String first, so setText does not treat it as a resource id.
-        frontStoryViewHolder.viewsText.setText(new StringBuilder("").append(this.items.get(i).getViews()).toString());
+        frontStoryViewHolder.viewsText.setText(String.valueOf(this.items.get(i).getViews()));
         Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.items.get(i).getImage()).into(frontStoryViewHolder.image);
     }
 

@@ -67,7 +67,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
         offerViewHolder.title.setText(this.offers.get(i).getTitle());
-        offerViewHolder.coinText.setText(new StringBuilder("+").append(this.offers.get(i).getCoins()).append(" Coin").toString());
+        offerViewHolder.coinText.setText("+" + this.offers.get(i).getCoins() + " Coin");
         // The description is parsed as HTML, so markup in it renders as styled text instead of raw
         // tags.
         offerViewHolder.descText.setText(Html.fromHtml(this.offers.get(i).getDescription()));

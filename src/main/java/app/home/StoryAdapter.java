@@ -55,7 +55,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         storyViewHolder.title.setText(this.stories.get(i).getTitle());
         // toString() hands setText a String. An int passed to setText would be read as a string
         // resource id.
-        storyViewHolder.viewsText.setText(new StringBuilder("").append(this.stories.get(i).getViews()).toString());
+        storyViewHolder.viewsText.setText(String.valueOf(this.stories.get(i).getViews()));
         // The thumbnail URL is apiBaseUrl + thumbPath + the story's image name.
         Glide.with(this.context).load(AppUtils.apiBaseUrl + AppUtils.thumbPath + this.stories.get(i).getImage()).into(storyViewHolder.image);
     }

@@ -352,7 +352,7 @@ public final class AppUtils {
      * are dropped.
      */
     public static void loadUpdateData(Activity ctx, String cid) {
-        ((ApiService) RetrofitProvider.getRetrofit(ctx).create(ApiService.class)).updateView(cid).enqueue(new ApiCallback<BaseResponse>() {
+        RetrofitProvider.getRetrofit(ctx).create(ApiService.class).updateView(cid).enqueue(new ApiCallback<BaseResponse>() {
             @Override
             public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> res) {
                 try {

@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // The progress dialog is shown before the request. OtpSendCallback
                         // receives the same trimmed email.
                         login.progressDialog.show();
-                        ((ApiService) RetrofitProvider.getRetrofit(login.context).create(ApiService.class)).resetPassword(email)
+                        RetrofitProvider.getRetrofit(login.context).create(ApiService.class).resetPassword(email)
                                 .enqueue(new OtpSendCallback(login, email));
                     }
                     return;

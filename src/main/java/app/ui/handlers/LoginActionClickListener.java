@@ -72,7 +72,7 @@ public final class LoginActionClickListener implements View.OnClickListener {
                             byte[] encoded = Base64.encode(json.getBytes(), Base64.DEFAULT);
                             String payload = new String(encoded);
                             login.progressDialog.show();
-                            ((ApiService) RetrofitProvider.getRetrofit(login.context).create(ApiService.class)).login(payload)
+                            RetrofitProvider.getRetrofit(login.context).create(ApiService.class).login(payload)
                                     .enqueue(new LoginEmailCallback(login));
                             return;
                         }

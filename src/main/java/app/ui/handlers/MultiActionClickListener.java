@@ -11,7 +11,6 @@ import com.happytechapps.plotline.activities.LoginEmail;
 import com.happytechapps.plotline.activities.ReferActivity;
 
 import app.home.RewardsAdapter;
-import app.model.Reward;
 import app.util.AppUtils;
 import app.util.OnRewardClickListener;
 
@@ -62,9 +61,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EditText input = (EditText) fragment.redeemDialog.findViewById(R.id.email);
                     Button button = (Button) fragment.redeemDialog.findViewById(R.id.send);
                     ((TextView) fragment.redeemDialog.findViewById(R.id.name))
-                            .setText(((Reward) fragment.rewards.get(adapterPosition)).getInputHint());
-                    input.setHint(((Reward) fragment.rewards.get(adapterPosition)).getInputHint());
-                    String inputType = ((Reward) fragment.rewards.get(adapterPosition)).getInputType();
+                            .setText(fragment.rewards.get(adapterPosition).getInputHint());
+                    input.setHint(fragment.rewards.get(adapterPosition).getInputHint());
+                    String inputType = fragment.rewards.get(adapterPosition).getInputType();
                     // Only "text", "number" and "email" change the field. Any other value leaves
                     // the input type the field already had, which may be left over from an earlier
                     // reward.

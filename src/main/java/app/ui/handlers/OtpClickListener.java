@@ -45,7 +45,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.otpInput).getText().toString().trim().length() == 6) {
                         String string = ((PinEntryEditText) otpVerification.binding.otpInput).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ((ApiService) RetrofitProvider.getRetrofit(otpVerification.context).create(ApiService.class)).verifyOtp(string, otpVerification.email).enqueue(new OtpVerifyCallback(otpVerification));
+                        RetrofitProvider.getRetrofit(otpVerification.context).create(ApiService.class).verifyOtp(string, otpVerification.email).enqueue(new OtpVerifyCallback(otpVerification));
                         // Returns here so no error message shows. OtpVerifyCallback handles the
                         // result.
                         return;

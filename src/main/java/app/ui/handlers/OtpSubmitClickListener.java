@@ -53,7 +53,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                             // The progress dialog is shown before the request, and the request
                             // uses the email held by the activity.
                             otp.progressDialog.show();
-                            ((ApiService) RetrofitProvider.getRetrofit(otp.context).create(ApiService.class)).updatePassword(otp.email, password)
+                            RetrofitProvider.getRetrofit(otp.context).create(ApiService.class).updatePassword(otp.email, password)
                                     .enqueue(new PasswordResetCallback(otp));
                             return;
                         }
@@ -75,16 +75,15 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     } else {
                         offer.progressDialog.show();
                         File file = new File(offer.imagePath);
-                        MediaType.Companion mediaTypes = MediaType.Companion;
                         MediaType mediaType = null;
                         try {
-                            mediaType = mediaTypes.get("image/*");
+                            mediaType = MediaType.get("image/*");
                         } catch (IllegalArgumentException ignored) {}
                         RequestBody body = RequestBody.create(file, mediaType);
                         // The part carries the file's own name. The request also sends the "id"
                         // extra from the launching intent and the current user's id.
                         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
-                        ((ApiService) RetrofitProvider.getRetrofit(offer.context).create(ApiService.class))
+                        RetrofitProvider.getRetrofit(offer.context).create(ApiService.class)
                                 .submitCustomOffer(part, offer.getIntent().getStringExtra("id"), offer.prefManager.getUid())
                                 .enqueue(new SubmitOfferCallback(offer));
                     }

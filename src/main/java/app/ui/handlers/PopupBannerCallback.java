@@ -42,7 +42,7 @@ public final class PopupBannerCallback implements ApiCallback<BannerResponse> {
         CardView cv = __act.popupDialog.findViewById(R.id.cv);
         // Only the first data entry is shown. The image address is apiBaseUrl + "images/" + the
         // image name, so the name "a.png" loads from ".../images/a.png".
-        Slider.SliderItem item = (Slider.SliderItem) response.body.getData().get(0);
+        Slider.SliderItem item = response.body.getData().get(0);
         (Glide.with(__act.context).load(AppUtils.apiBaseUrl + "images/" + item.getImage())
                 .placeholder(R.drawable.image_placeholder)).into(img);
         android.view.View clo = __act.popupDialog.findViewById(R.id.close);

@@ -35,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             button.setAlpha(0.2f);
             try {
                 owner.progressDialog.show();
-                ((ApiService) RetrofitProvider.getRetrofit(owner.context).create(ApiService.class)).redeem(owner.buildRedeemRequest(owner.prefManager.getUid(),
+                RetrofitProvider.getRetrofit(owner.context).create(ApiService.class).redeem(owner.buildRedeemRequest(owner.prefManager.getUid(),
                         input.getText().toString(), owner.rewards.get(position).getId()))
                         .enqueue(new PurchaseResponseCallback(owner, button));
                 return;

@@ -36,8 +36,7 @@ public class RedeemHistoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = inflater;
-        View view = (layoutInflater == null ? getLayoutInflater() : layoutInflater)
+        View view = (inflater == null ? getLayoutInflater() : inflater)
                 .inflate(R.layout.fragment_redeem_history, null, false);
         // Id of the first view that could not be found, for the error message
         int missingId = R.id.rv;
@@ -56,7 +55,7 @@ public class RedeemHistoryFragment extends Fragment {
                 binding.rv.setItemAnimator(new DefaultItemAnimator());
                 adapter = new RewardHistoryAdapter(host, items);
                 binding.rv.setAdapter(adapter);
-                ApiService service = (ApiService) RetrofitProvider.getRetrofit(host).create(ApiService.class);
+                ApiService service = RetrofitProvider.getRetrofit(host).create(ApiService.class);
 
                 // The request is keyed by the stored uid, and RedeemHistoryCallback receives this
                 // fragment.

@@ -34,7 +34,7 @@ public final class SplashServerCallback implements ApiCallback<ConfigResponse> {
         if (response.isSuccessful()) {
             if (response.body.getStatus() == 1) {
                 // The first data entry becomes the global settings and replaces any earlier value.
-                App.settings = (ConfigResponse.Settings) response.body.getData().get(0);
+                App.settings = response.body.getData().get(0);
                 App.config = response.body.getInfo();
                 try {
                     // Square brackets are removed so that a one-element array string parses as an
@@ -56,16 +56,16 @@ public final class SplashServerCallback implements ApiCallback<ConfigResponse> {
                 // For the "update" alert type, the update dialog appears only when the latest
                 // version is greater than 3; otherwise the main screen opens. Every other alert
                 // type shows a maintenance dialog that cannot be cancelled and has no link.
-                if (((ConfigResponse.Settings) response.body.getData().get(0)).isAlert()) {
-                    if (((ConfigResponse.Settings) response.body.getData().get(0)).getAlertType().equals("update")) {
-                        if (3 < ((ConfigResponse.Settings) response.body.getData().get(0)).getLatestVersion()) {
-                            this.activity.showAppDialog(((ConfigResponse.Settings) response.body.getData().get(0)).getAlertMessage(), "update", ((ConfigResponse.Settings) response.body.getData().get(0)).getUpdateUrl(), ((ConfigResponse.Settings) response.body.getData().get(0)).isCancelable());
+                if (response.body.getData().get(0).isAlert()) {
+                    if (response.body.getData().get(0).getAlertType().equals("update")) {
+                        if (3 < response.body.getData().get(0).getLatestVersion()) {
+                            this.activity.showAppDialog(response.body.getData().get(0).getAlertMessage(), "update", response.body.getData().get(0).getUpdateUrl(), response.body.getData().get(0).isCancelable());
                             return;
                         }
                         this.activity.overridePendingTransition(R.anim.exit, R.anim.enter);
                         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                     } else {
-                        this.activity.showAppDialog(((ConfigResponse.Settings) response.body.getData().get(0)).getAlertMessage(), "maintenance", "", false);
+                        this.activity.showAppDialog(response.body.getData().get(0).getAlertMessage(), "maintenance", "", false);
                     }
                 } else {
                     this.activity.overridePendingTransition(R.anim.exit, R.anim.enter);

@@ -54,7 +54,7 @@ public final class StoryDetailLongClickListener implements View.OnLongClickListe
         // until StoryDetailAuthCallback receives the result.
         String __enc = DataEncoder.encode(__jo.toString());
         __act.progressDialog.show();
-        ApiService __service = (ApiService) RetrofitProvider.getRetrofit(__act.context).create(ApiService.class);
+        ApiService __service = RetrofitProvider.getRetrofit(__act.context).create(ApiService.class);
         __service.login(__enc).enqueue(new StoryDetailAuthCallback(__act));
         return false;
     }
