@@ -22,6 +22,12 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.happytechapps.plotline.App;
 import com.happytechapps.plotline.utils.Const;
 import com.karumi.dexter.R;
@@ -86,12 +92,11 @@ public final class AppUtils {
     public static void showBannerAd(Activity context, RelativeLayout rl) {
         // Only a null id skips the banner. An empty id is not checked here.
         if (AppUtils.bannerAdUnitId!=null){
-        b5.i_2 adView = new b5.g_2(context);
+        AdView adView = new AdView(context);
         adView.setAdUnitId(AppUtils.bannerAdUnitId);
-        adView.setAdSize(b5.f_2.h);
+        adView.setAdSize(AdSize.BANNER);
         // Create an ad request.
-        b5.e_2.a_2 builder = new b5.e_2.a_2();
-        adView.a(new b5.e_2(builder));
+        adView.loadAd(new AdRequest.Builder().build());
 
         rl.addView(adView);
         }
@@ -101,24 +106,22 @@ public final class AppUtils {
      * in any field.
      */
     public static void loadInterstitialAd(Activity context) {
-        b5.e_2.a_2 builder = new b5.e_2.a_2();
-        b5.e_2 adRequest = new b5.e_2(builder);
-        k5.a_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 context,
                 AppUtils.interstitialAdUnitId,
                 adRequest,
-                new k5.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void e(Object loadedAd) {
-                        k5.a_2 ia = (k5.a_2) loadedAd;
-                        ia.e(context);
-                        ia.c(new InterstitialCallback());
+                    public void onAdLoaded(InterstitialAd ia) {
+                        ia.show(context);
+                        ia.setFullScreenContentCallback(new InterstitialCallback());
                         Log.i("InterstitialAd_TAG", "onAdLoaded");
                     }
 
                     @Override
-                    public void d(b5.k_2 loadAdError) {
-                        Log.i("InterstitialAd_TAG", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("InterstitialAd_TAG", loadAdError.getMessage());
                     }
                 });
     }

@@ -1,8 +1,10 @@
 package app.util;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen content callback set on each loaded interstitial. It reacts to none of the ad's
  * events.
  */
-public final class InterstitialCallback extends b5.j_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 }

@@ -9,6 +9,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.happytechapps.plotline.R;
 
 import org.json.JSONException;
@@ -106,11 +109,11 @@ public class SpinActivity extends AppCompatActivity {
 
     /** Loads the task's interstitial and shows it; AppUtils.interstitialReady tells that one is loaded. */
     public void loadTaskInterstitial() {
-        k5.a_2.b(this, AppUtils.interstitialAdUnitId, new b5.e_2(new b5.e_2.a_2()), new k5.b_2() {
+        InterstitialAd.load(this, AppUtils.interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void e(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 AppUtils.interstitialReady = true;
-                ((k5.a_2) ad).e(SpinActivity.this);
+                ad.show(SpinActivity.this);
             }
         });
     }

@@ -391,7 +391,7 @@ public class ScreensTest {
             settings.addProperty("adConfig", saved.get("adConfig").getAsString().replace("\"homeBanner\":false", "\"homeBanner\":true"));
             assertTrue(main().binding.adView.getChildAt(0) instanceof com.applovin.mediation.ads.MaxAdView);
             settings.addProperty("adConfig", settings.get("adConfig").getAsString().replace("\"admob\":false", "\"admob\":true"));
-            assertTrue(main().binding.adView.getChildAt(0) instanceof b5.g_2);
+            assertTrue(main().binding.adView.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         } finally {
             seed().add("settings", saved);
             splash();

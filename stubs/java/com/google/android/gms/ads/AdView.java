@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's banner view (AdView): a blank view.
-package b5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 extends i_2 {
-    public g_2(Context context) {
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

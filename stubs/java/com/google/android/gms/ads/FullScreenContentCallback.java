@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's full-screen content callback (FullScreenContentCallback), which
 // app.util.InterstitialCallback extends; the app overrides none of its events.
-package b5;
+package com.google.android.gms.ads;
 
-public abstract class j_2 {
+public abstract class FullScreenContentCallback {
 }
