@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.happytechapps.plotline.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
@@ -18,18 +19,18 @@ import app.util.AppUtils;
 /**
  * Banner images for the auto image slider. The count and each bound item come from images.
  */
-public final class SliderAdapter extends com.smarteist.autoimageslider.b_2 {
+public final class SliderAdapter extends SliderViewAdapter {
     public Context context;
     public List<Slider.SliderItem> images;
 
     public SliderAdapter(Context context, List<Slider.SliderItem> images) {
         this.context = context;
         this.images = images;
-        p();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return images.size();
     }
 
@@ -39,7 +40,7 @@ public final class SliderAdapter extends com.smarteist.autoimageslider.b_2 {
     }
 
     @Override
-    public final void q(com.smarteist.autoimageslider.b_2.b_3 holder, int position) {
+    public final void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         SliderViewHolder viewHolder = (SliderViewHolder) holder;
         // This is the full-size path apiBaseUrl + "images/" + name, not the thumbPath the list
         // adapters use. For example, image "a.jpg" becomes apiBaseUrl + "images/a.jpg".
@@ -52,7 +53,7 @@ public final class SliderAdapter extends com.smarteist.autoimageslider.b_2 {
         viewHolder.container.setOnClickListener(new SliderClickListener(this, item, viewHolder));
     }
 
-    public static final class SliderViewHolder extends com.smarteist.autoimageslider.b_2.b_3 {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public View container;
         public ImageView image;
 

@@ -15,18 +15,18 @@ public class SliderView extends ViewPager {
         super(context, attrs);
     }
 
-    public void setSliderAdapter(b_2 adapter) {
+    public void setSliderAdapter(SliderViewAdapter adapter) {
         adapter.slider = this;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return adapter.c();
+                return adapter.getCount();
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                b_2.b_3 holder = adapter.onCreateViewHolder(container);
-                adapter.q(holder, position);
+                SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(container);
+                adapter.onBindViewHolder(holder, position);
                 container.addView(holder.itemView);
                 return holder.itemView;
             }
