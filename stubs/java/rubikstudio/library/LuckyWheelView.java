@@ -1,5 +1,6 @@
-// Stand-in for the lucky wheel view (LuckyWheelView): g.a(target) turns the view and reports the
-// target index to the a_2 listener on the main looper. No wheel is drawn.
+// Stand-in for the lucky wheel view (LuckyWheelView): startLuckyWheelWithTargetIndex(target) turns
+// the view and reports the target index to the LuckyRoundItemSelectedListener on the main looper.
+// No wheel is drawn.
 package rubikstudio.library;
 
 import android.content.Context;
@@ -9,28 +10,25 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class LuckyWheelView extends View {
-    public final Wheel g = new Wheel();
-    private a_2 listener;
+    private LuckyRoundItemSelectedListener listener;
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setLuckyRoundItemSelectedListener(a_2 listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** Told the index the wheel stopped at. */
-    public interface a_2 {
-        void a(int index);
+    public void startLuckyWheelWithTargetIndex(int target) {
+        setRotation(getRotation() + 360f + 45f * target);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.LuckyRoundItemSelected(target);
+        });
     }
 
-    public final class Wheel {
-        public void a(int target) {
-            setRotation(getRotation() + 360f + 45f * target);
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) listener.a(target);
-            });
-        }
+    /** Told the index the wheel stopped at. */
+    public interface LuckyRoundItemSelectedListener {
+        void LuckyRoundItemSelected(int index);
     }
 }

@@ -30,7 +30,7 @@ public final class SpinClickListener implements View.OnClickListener {
         int random = new Random().nextInt(8);
         int target = intArray[random];
 
-        luckyWheelView.g.a(target);
+        luckyWheelView.startLuckyWheelWithTargetIndex(target);
         // The button stays dimmed and disabled, so it cannot start a second spin.
         activity.binding.spinButton.setAlpha(0.5f);
         activity.binding.spinButton.setEnabled(false);

@@ -5,9 +5,9 @@ import com.happytechapps.plotline.activities.SpinActivity;
 import rubikstudio.library.LuckyWheelView;
 
 /**
- * The wheel's a_2 callback: credits the slot the wheel stopped at.
+ * The wheel's item-selected callback: credits the slot the wheel stopped at.
  */
-public final class SpinWheelListener implements LuckyWheelView.a_2 {
+public final class SpinWheelListener implements LuckyWheelView.LuckyRoundItemSelectedListener {
     private final SpinActivity spinActivity;
 
     public SpinWheelListener(SpinActivity spinActivity) {
@@ -15,7 +15,7 @@ public final class SpinWheelListener implements LuckyWheelView.a_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void LuckyRoundItemSelected(int index) {
         spinActivity.creditSpin(index);
     }
 }
