@@ -1,12 +1,12 @@
 package app.util;
 
 import com.happytechapps.plotline.App;
-import com.onesignal.p3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Holds the App and a notification id that starts as null.
  */
-public final class NotificationHandler implements p3_2.s_2 {
+public final class NotificationHandler implements OneSignal.OSNotificationOpenedHandler {
     public App app;
     public String notificationId;
     public NotificationHandler(App app) {

@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import com.happytechapps.plotline.R;
 import com.happytechapps.plotline.activities.Signup;
-import com.onesignal.p3_2;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 
@@ -116,7 +117,7 @@ public final class SignupSubmitListener implements View.OnClickListener {
                 // The device id is the md5 of ANDROID_ID, upper-cased.
                 String deviceId = AppUtils.md5(Settings.Secure.getString(this.signup.context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
                 JSONObject obj = new JSONObject();
-                com.onesignal.r0_2 status = p3_2.p();
+                OSDeviceState status = OneSignal.getDeviceState();
                 // A failed put is ignored, so the payload can lack later keys.
                 try {
                     obj.put("name", name);
@@ -124,7 +125,7 @@ public final class SignupSubmitListener implements View.OnClickListener {
                     obj.put("type", "email");
                     obj.put("device", deviceId);
                     obj.put("password", password);
-                    obj.put("p_token", status.a);
+                    obj.put("p_token", status.getPushToken());
                     obj.put("root", RootDetector.isRooted());
                 } catch (Exception ignored) {
                 }

@@ -25,7 +25,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        com.onesignal.p3_2.setNotificationOpenedHandler(new NotificationHandler(this));
+        com.onesignal.OneSignal.setNotificationOpenedHandler(new NotificationHandler(this));
         // Prefs reads "no" when nothing was saved.
         if (new Prefs(this).getNightMode().equalsIgnoreCase("yes")) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
