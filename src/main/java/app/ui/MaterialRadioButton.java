@@ -19,10 +19,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     // Combinations of android.R.attr.state_enabled (16842910) and android.R.attr.state_checked (16842912)
     public static final int[][] CHECKED_STATES = new int[][] {
-        new int[] {16842910, 16842912},
-        new int[] {16842910, -16842912},
-        new int[] {-16842910, 16842912},
-        new int[] {-16842910, -16842912}
+        new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+        new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+        new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
     };
 
     public ColorStateList materialThemeTintList;

@@ -31,7 +31,7 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
      */
     @Override
     public final void k(int[] state) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             float translationZ = 0.0f;
             FloatingActionButton translationZView;
             if (r.isEnabled()) {
@@ -64,7 +64,7 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
      */
     @Override
     public final void l(float elevation, float hovered, float pressed) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             r.refreshDrawableState();
         } else {
             StateListAnimator wrappedStateListAnimator = r.getStateListAnimator();

@@ -132,9 +132,9 @@ public final class SignupSubmitListener implements View.OnClickListener {
                 String payload = obj.toString();
                 // Flag 0 is Base64.DEFAULT, which adds line breaks within and after the output.
                 // getBytes uses the platform default charset.
-                byte[] bs = Base64.encode(payload.getBytes(), 0);
+                byte[] bs = Base64.encode(payload.getBytes(), Base64.DEFAULT);
 
-                ApiService apiService = (ApiService) RetrofitProvider.getRetrofit(this.signup.context).create(ApiService.class);
+                ApiService apiService = RetrofitProvider.getRetrofit(this.signup.context).create(ApiService.class);
                 apiService.signUp(
                         body,
                         new String(bs)
